@@ -1,0 +1,7 @@
+package com.jalrelor.turtlenew.base;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+
+}

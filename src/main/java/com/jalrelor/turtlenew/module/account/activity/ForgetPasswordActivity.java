@@ -1,0 +1,27 @@
+package com.jalrelor.turtlenew.module.account.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jalrelor.turtlenew.base.BaseCommonActivity;
+import com.jalrelor.turtlenew.base.BaseFragment;
+import com.jalrelor.turtlenew.module.account.fragment.PwdResetFragment;
+
+/**
+ * Hosts the password reset flow, with PwdResetFragment as the first fragment.
+ */
+public class ForgetPasswordActivity extends BaseCommonActivity {
+
+    /**
+     * Builds the launch intent. It carries no extras.
+     */
+    public static Intent newIntent(Activity activity) {
+        Intent i = new Intent(activity, ForgetPasswordActivity.class);
+        return i;
+    }
+
+    @Override
+    protected BaseFragment getFirstFragment2() {
+        return PwdResetFragment.newInstance();
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced. All three AccountSetting click listeners call the same onViewClicked, passing the
+ * clicked view through.
+ */
+class AccountSettingFirstClickListener extends DebouncingOnClickListener {
+  final AccountSettingFragment_ViewBinding binding;
+
+  final AccountSettingFragment fragment;
+
+  AccountSettingFirstClickListener(AccountSettingFragment_ViewBinding binding,
+      AccountSettingFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,36 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+class FacebookLoginCallback implements FacebookCallback {
+  final LoginFragment fragment;
+
+  FacebookLoginCallback(LoginFragment loginFragment) {
+    this.fragment = loginFragment;
+  }
+
+  @Override
+  public void onSuccess(Object obj) {
+    handleLoginResult((LoginResult) obj);
+  }
+
+  public void handleLoginResult(LoginResult loginResult) {
+    LogUtils.e(new Object[]{"onSuccess" + loginResult.getAccessToken().toString()});
+    this.fragment.loginWithEmail(loginResult.getAccessToken().getUserId(), "facebook");
+  }
+
+  @Override
+  public void onCancel() {
+    LogUtils.e(new Object[]{"onCancel"});
+  }
+
+  @Override
+  public void onError(FacebookException facebookException) {
+    LogUtils.e(new Object[]{"onError" + facebookException.toString()});
+    ToastUtil.show("Facebook连接失败！");
+  }
+}

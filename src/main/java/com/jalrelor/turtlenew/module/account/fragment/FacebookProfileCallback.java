@@ -1,0 +1,20 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import org.json.JSONObject;
+
+class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
+  final LoginFragment fragment;
+
+  FacebookProfileCallback(LoginFragment loginFragment) {
+    this.fragment = loginFragment;
+  }
+
+  @Override
+  public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
+    LogUtils.e(new Object[]{jSONObject.toString()});
+  }
+}

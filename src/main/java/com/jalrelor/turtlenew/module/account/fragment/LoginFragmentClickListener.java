@@ -1,0 +1,24 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click. The clicked view is passed unchanged to LoginFragment.onViewClicked.
+ */
+class LoginFragmentClickListener extends DebouncingOnClickListener {
+  final LoginFragment_ViewBinding binding;
+
+  final LoginFragment fragment;
+
+  LoginFragmentClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

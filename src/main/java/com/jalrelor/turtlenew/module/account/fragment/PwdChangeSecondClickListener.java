@@ -1,0 +1,24 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same as PwdChangeClickListener: the debounced click is forwarded with its view to onViewClicked.
+ */
+class PwdChangeSecondClickListener extends DebouncingOnClickListener {
+  final PwdChangeFragment_ViewBinding binding;
+
+  final PwdChangeFragment fragment;
+
+  PwdChangeSecondClickListener(PwdChangeFragment_ViewBinding binding, PwdChangeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

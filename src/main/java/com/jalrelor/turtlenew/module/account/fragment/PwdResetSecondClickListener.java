@@ -1,0 +1,25 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as PwdResetClickListener: the debounced click goes with its view to
+ * onViewClicked.
+ */
+class PwdResetSecondClickListener extends DebouncingOnClickListener {
+  final PwdResetFragment_ViewBinding binding;
+
+  final PwdResetFragment fragment;
+
+  PwdResetSecondClickListener(PwdResetFragment_ViewBinding binding, PwdResetFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onViewClicked(p0);
+  }
+}

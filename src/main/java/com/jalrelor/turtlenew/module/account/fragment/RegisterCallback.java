@@ -1,0 +1,28 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import com.jalrelor.turtlenew.api.callback.ApiCallback;
+import com.jalrelor.turtlenew.api.error.ApiError;
+import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+/**
+ * The countdown starts only on success. Errors show the API message and leave the timer button as
+ * it was.
+ */
+class RegisterCallback extends ApiCallback<ApiResponse<Void>> {
+  final RegisterFragment fragment;
+
+  RegisterCallback(RegisterFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(ApiResponse<Void> voidApiResponse) {
+    fragment.mTimerButton.startCountdown();
+  }
+
+  @Override
+  public void onError(ApiError apiError) {
+    ToastUtil.showError(apiError.getMessage());
+  }
+}

@@ -1,0 +1,30 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.app.Activity;
+
+import com.jalrelor.turtlenew.callback.ResultCallback;
+import com.jalrelor.turtlenew.navigation.Navigator;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+/**
+ * Ends the register-then-login chain. Loading is hidden in both outcomes, and main opens only on
+ * code 0.
+ */
+class RegisterLoginResultCallback implements ResultCallback {
+  final RegisterResultCallback callback;
+
+  RegisterLoginResultCallback(RegisterResultCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void onResult(int p0, String p1) {
+    callback.fragment.hideLoading();
+    if (p0 == 0) {
+      ToastUtil.showSuccess(p1);
+      Navigator.openMain((Activity) callback.fragment.getActivity());
+    } else {
+      ToastUtil.showError(p1);
+    }
+  }
+}

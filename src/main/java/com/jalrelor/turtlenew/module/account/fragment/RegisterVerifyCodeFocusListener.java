@@ -1,0 +1,22 @@
+package com.jalrelor.turtlenew.module.account.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards the verify code field's focus changes to onEditFcousChange; p1 is the hasFocus flag.
+ */
+class RegisterVerifyCodeFocusListener implements View.OnFocusChangeListener {
+  final RegisterFragment_ViewBinding binding;
+
+  final RegisterFragment fragment;
+
+  RegisterVerifyCodeFocusListener(RegisterFragment_ViewBinding binding, RegisterFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onFocusChange(View p0, boolean p1) {
+    fragment.onEditFcousChange(p0, p1);
+  }
+}

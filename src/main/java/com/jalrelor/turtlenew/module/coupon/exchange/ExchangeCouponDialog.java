@@ -1,0 +1,48 @@
+package com.jalrelor.turtlenew.module.coupon.exchange;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+
+import com.jalrelor.turtlenew.R;
+
+public class ExchangeCouponDialog extends DialogFragment implements DialogInterface.OnKeyListener {
+  private String title = "";
+
+  public static ExchangeCouponDialog newInstance(String str) {
+    Bundle bundle = new Bundle();
+    bundle.putString("title", str);
+    ExchangeCouponDialog exchangeCouponDialog = new ExchangeCouponDialog();
+    exchangeCouponDialog.setArguments(bundle);
+    return exchangeCouponDialog;
+  }
+
+  @Override
+  @NonNull
+  public Dialog onCreateDialog(Bundle bundle) {
+    Dialog dialog = new Dialog(getActivity(), R.style.Dialog);
+    View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_coupon, null);
+    inflate.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
+    EditText editText = (EditText) inflate.findViewById(R.id.et_add_coupon);
+    inflate.findViewById(R.id.tv_ok).setOnClickListener(new ExchangeClickListener(this, editText));
+    dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
+    dialog.setContentView(inflate);
+    dialog.setOnKeyListener(this);
+    dialog.setCanceledOnTouchOutside(false);
+    ButterKnife.bind(this, inflate);
+    return dialog;
+  }
+
+  // Consumes the back key so the dialog cannot be dismissed with it.
+  @Override
+  public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    return i == 4;
+  }
+}

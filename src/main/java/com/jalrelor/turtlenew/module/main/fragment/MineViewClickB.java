@@ -1,0 +1,26 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the clicked view on to MineFragment.onViewClicked, which
+ * tells the clicked views apart.
+ */
+class MineViewClickB extends DebouncingOnClickListener {
+  final MineFragment_ViewBinding binding;
+
+  final MineFragment fragment;
+
+  MineViewClickB(MineFragment_ViewBinding binding, MineFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

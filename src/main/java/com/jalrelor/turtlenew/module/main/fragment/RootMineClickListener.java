@@ -1,0 +1,21 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RootMineClickListener extends DebouncingOnClickListener {
+    final RootFragment_ViewBinding binding;
+
+    final RootFragment fragment;
+
+    RootMineClickListener(RootFragment_ViewBinding fragmentRootFragment_ViewBinding, RootFragment rootFragment) {
+        this.binding = fragmentRootFragment_ViewBinding;
+        this.fragment = rootFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onMIvMineClicked(view);
+    }
+}

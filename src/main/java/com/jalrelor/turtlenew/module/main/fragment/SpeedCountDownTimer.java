@@ -1,0 +1,21 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.os.CountDownTimer;
+
+class SpeedCountDownTimer extends CountDownTimer {
+    final SpeedFragment fragment;
+
+    SpeedCountDownTimer(SpeedFragment speedFragment, long j, long j2) {
+        super(j, j2);
+        this.fragment = speedFragment;
+    }
+
+    @Override
+    public void onFinish() {
+        this.fragment.stopProxyService();
+    }
+
+    @Override
+    public void onTick(long j) {
+    }
+}

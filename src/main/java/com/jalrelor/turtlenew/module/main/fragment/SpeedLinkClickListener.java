@@ -1,0 +1,25 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.jalrelor.turtlenew.navigation.Navigator;
+
+class SpeedLinkClickListener implements View.OnClickListener {
+    final String link;
+    final SpeedFragment fragment;
+    final String title;
+
+    SpeedLinkClickListener(SpeedFragment speedFragment, String str, String str2) {
+        this.fragment = speedFragment;
+        this.link = str;
+        this.title = str2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!"#".equals(this.link)) {
+            Navigator.openWeb((Context) this.fragment.getActivity(), this.title, this.link);
+        }
+    }
+}

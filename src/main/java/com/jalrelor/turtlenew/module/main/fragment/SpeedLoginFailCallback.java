@@ -1,0 +1,22 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.app.Activity;
+
+import com.jalrelor.turtlenew.listener.ResultCallback;
+import com.jalrelor.turtlenew.navigation.Navigator;
+import com.jalrelor.turtlenew.util.ToastUtil;
+
+class SpeedLoginFailCallback implements ResultCallback {
+    final SpeedFragment fragment;
+
+    SpeedLoginFailCallback(SpeedFragment speedFragment) {
+        this.fragment = speedFragment;
+    }
+
+    @Override
+    public void onResult(int i, String str) {
+        this.fragment.hideLoading();
+        ToastUtil.showMessage(str);
+        Navigator.openLogin((Activity) this.fragment.getActivity());
+    }
+}

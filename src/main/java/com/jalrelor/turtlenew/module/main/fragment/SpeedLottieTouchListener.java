@@ -1,0 +1,42 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.animation.ValueAnimator;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.blankj.utilcode.util.az;
+
+class SpeedLottieTouchListener implements View.OnTouchListener {
+    final SpeedFragment fragment;
+
+    SpeedLottieTouchListener(SpeedFragment speedFragment) {
+        this.fragment = speedFragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Scrolled to the very bottom of the page
+        if (this.fragment.mScMainSpeed.getChildAt(0).getHeight() - this.fragment.mScMainSpeed.getHeight() == this.fragment.mScMainSpeed.getScrollY()) {
+            SpeedFragment.setViewMargins(this.fragment.mLottieBottom, 0, 0, 0, this.fragment.pendingCount);
+        }
+        switch (motionEvent.getAction()) {
+            case 1:
+                this.fragment.progressAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300);
+                this.fragment.progressAnimator.addUpdateListener(new SpeedLottieAnimatorListener(this));
+                this.fragment.progressAnimator.start();
+                break;
+            case 2:
+                if (az.b(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
+                    this.fragment.progressAnimator.cancel();
+                }
+                break;
+            default:
+                if (az.b(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
+                    this.fragment.progressAnimator.cancel();
+                    break;
+                }
+                break;
+        }
+        return false;
+    }
+}

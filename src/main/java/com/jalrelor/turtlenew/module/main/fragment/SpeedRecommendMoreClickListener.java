@@ -1,0 +1,21 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.jalrelor.turtlenew.navigation.Navigator;
+
+class SpeedRecommendMoreClickListener implements View.OnClickListener {
+    final SpeedFragment fragment;
+
+    SpeedRecommendMoreClickListener(SpeedFragment speedFragment) {
+        this.fragment = speedFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!"#".equals(this.fragment.homeInitBean.getHomeRecommend().getMoreTitle())) {
+            Navigator.openWeb((Context) this.fragment.getActivity(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink());
+        }
+    }
+}

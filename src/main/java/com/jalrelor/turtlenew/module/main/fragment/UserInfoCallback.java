@@ -1,0 +1,43 @@
+package com.jalrelor.turtlenew.module.main.fragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.as;
+import com.jalrelor.turtlenew.R;
+import com.jalrelor.turtlenew.callback.ResultCallback;
+import com.jalrelor.turtlenew.manager.UserManager;
+
+/**
+ * Refreshes ProfileFragment's user views from UserManager after a user-info request completes.
+ */
+class UserInfoCallback implements ResultCallback {
+    final ProfileFragment fragment;
+
+    UserInfoCallback(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        // Any non-zero code leaves every view unchanged, and msg is never used.
+        if (code == 0) {
+            // The email binding hint is shown only while no email is set
+            fragment.mTvEmailBind.setVisibility(az.a(UserManager.getInstance().getEmail()) ? View.VISIBLE : View.GONE);
+            String username = UserManager.getInstance().getUsername();
+            // The field is written only when az.a returns false for the username. Otherwise the
+            // text already shown stays.
+            if (!az.a(username)) {
+                fragment.mUsernameField.setText(username);
+            }
+            as.e(UserManager.getInstance().isNewsRead());
+            // The read flag is fetched again here rather than reused, so the icon reflects
+            // UserManager's value at this point.
+            if (UserManager.getInstance().isNewsRead()) {
+                fragment.mIvNews.setImageResource(R.drawable.icon_profile_news);
+            } else {
+                fragment.mIvNews.setImageResource(R.drawable.icon_profile_news_new);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalrelor.turtlenew.module.pay.payment;
+
+public class PayHelper {
+}

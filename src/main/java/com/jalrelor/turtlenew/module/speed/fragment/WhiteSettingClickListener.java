@@ -1,0 +1,20 @@
+package com.jalrelor.turtlenew.module.speed.fragment;
+
+import android.view.View;
+
+import com.jalrelor.turtlenew.navigation.Navigator;
+
+class WhiteSettingClickListener implements View.OnClickListener {
+
+    final WhiteSettingFragment fragment;
+
+    WhiteSettingClickListener(WhiteSettingFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the whitelist settings page with an empty string as the second argument.
+        Navigator.openWhiteSettingPage(fragment.getActivity(), "");
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalrelor.turtlenew.module.speed.fragment.line;
+
+import com.jalrelor.turtlenew.manager.AppFilterManager;
+
+class LineListLoadRunnable implements Runnable {
+
+    final LineList2Fragment fragment;
+
+    LineListLoadRunnable(LineList2Fragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void run() {
+        // Hides loading once loaded; otherwise it schedules another check 500 ms later.
+        if (AppFilterManager.getInstance().isLineLoaded(fragment.lineCode)) {
+            fragment.hideLoading();
+        } else {
+            fragment.scheduleReload();
+        }
+    }
+}

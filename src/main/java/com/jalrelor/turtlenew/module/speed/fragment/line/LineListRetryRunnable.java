@@ -1,0 +1,16 @@
+package com.jalrelor.turtlenew.module.speed.fragment.line;
+
+class LineListRetryRunnable implements Runnable{
+
+    final LineList2Fragment fragment;
+
+    LineListRetryRunnable(LineList2Fragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void run() {
+        // Closes the line page after a line has been selected.
+        fragment.popFragment();
+    }
+}
