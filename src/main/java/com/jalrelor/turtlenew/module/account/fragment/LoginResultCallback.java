@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.account.fragment;
 
 import android.app.Activity;
 
-import com.jalrelor.turtlenew.listener.ResultCallback;
+import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.util.ToastUtil;
 

@@ -12,7 +12,7 @@ import com.libracore.lib.widget.TimerButton;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.verify.VerifyCodeApi;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
-import com.jalrelor.turtlenew.data.UserManager;
+import com.jalrelor.turtlenew.manager.UserManager;
 import com.jalrelor.turtlenew.util.FormValidator;
 import com.jalrelor.turtlenew.util.ToastUtil;
 

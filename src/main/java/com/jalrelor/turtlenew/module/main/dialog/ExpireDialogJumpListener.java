@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.main.dialog;
 
 import android.view.View;
 
-import com.jalrelor.turtlenew.router.Navigator;
+import com.jalrelor.turtlenew.navigation.Navigator;
 
 /**
  * Opens the expire dialog's jump target, then closes the dialog.

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.gcssloop.widget.RCRelativeLayout;
 import com.jalrelor.turtlenew.R;
-import com.jalrelor.turtlenew.api.order.OrderApi;
+import com.jalrelor.turtlenew.api.request.OrderApi;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
-import com.jalrelor.turtlenew.config.AppSettings;
-import com.jalrelor.turtlenew.router.Navigator;
+import com.jalrelor.turtlenew.manager.AppSettings;
+import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.entity.AdLineData;
 import com.jalrelor.turtlenew.entity.CouponBean;
 import com.jalrelor.turtlenew.entity.HomeInitBean;

@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.view.View;
 
-import com.jalrelor.turtlenew.listener.ResultCallback;
+import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.manager.UserManager;
 
 class SpeedDotStateCallback implements ResultCallback {

@@ -5,9 +5,9 @@ import android.view.View;
 import com.blankj.utilcode.util.as;
 import com.blankj.utilcode.util.az;
 import com.jalrelor.turtlenew.R;
-import com.jalrelor.turtlenew.net.callback.ApiCallback;
-import com.jalrelor.turtlenew.net.error.ApiError;
-import com.jalrelor.turtlenew.net.response.ApiResponse;
+import com.jalrelor.turtlenew.api.callback.ApiCallback;
+import com.jalrelor.turtlenew.api.error.ApiError;
+import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.PayBean;
 import com.jalrelor.turtlenew.entity.PayListBean;
 
