@@ -8,12 +8,12 @@ public abstract class BaseAppActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.a.a.f.a(this).f();
+        com.gyf.barlibrary.ImmersionBar.with(this).init();
     }
 
     @Override
     protected void onDestroy() {
-        com.a.a.f.a(this).g();
+        com.gyf.barlibrary.ImmersionBar.with(this).destroy();
         super.onDestroy();
     }
 }

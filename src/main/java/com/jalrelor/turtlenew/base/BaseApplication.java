@@ -9,9 +9,9 @@ import android.support.multidex.MultiDexApplication;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.as;
-import com.blankj.utilcode.util.z;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
@@ -41,6 +41,10 @@ public class BaseApplication extends MultiDexApplication {
         }
     }
 
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }
@@ -54,14 +58,14 @@ public class BaseApplication extends MultiDexApplication {
             TurVpn.getInstance().init(instance);
             TurVpn.getInstance().setDNS(AppConstants.DEFAULT_DNS);
             TurVpn.getInstance().setDeviceType("android");
-            TurVpn.getInstance().setDeviceSn(z.e());
+            TurVpn.getInstance().setDeviceSn(DeviceUtils.getAndroidID());
             TurVpn.getInstance().setVersion(String.valueOf(73));
             TurVpn.getInstance().setOem("swordfish_huawei");
         }
     }
 
     private static void configureUtils() {
-        as.a().a(false);
+        LogUtils.getConfig().setLogSwitch(false);
     }
 
 

@@ -79,6 +79,15 @@ public abstract class BaseFragment extends Fragment {
     protected void onLoaded() {
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        onVisibilityChanged(!hidden);
+    }
+
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+    }
+
 
     @Override
     public void onDestroyView() {

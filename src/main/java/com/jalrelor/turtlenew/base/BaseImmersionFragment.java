@@ -9,11 +9,11 @@ import android.view.View;
  */
 public abstract class BaseImmersionFragment extends BaseLoadingFragment {
 
-    protected com.a.a.f immersionBar;
+    protected com.gyf.barlibrary.ImmersionBar immersionBar;
 
     protected void initImmersionBar() {
-        immersionBar = com.a.a.f.a(this);
-        immersionBar.b(false, 32).f();
+        immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
+        immersionBar.keyboardEnable(false, 32).init();
     }
 
     @Override
@@ -26,7 +26,7 @@ public abstract class BaseImmersionFragment extends BaseLoadingFragment {
     public void onDestroy() {
         super.onDestroy();
         if (immersionBar != null) {
-            immersionBar.g();
+            immersionBar.destroy();
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class BaseImmersionFragment extends BaseLoadingFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && immersionBar != null) {
-            immersionBar.f();
+            immersionBar.init();
         }
     }
 

@@ -6,7 +6,7 @@ import com.jalrelor.turtlenew.widget.LoadingView;
 public abstract class BaseLoadingFragment extends BaseFragment {
 
     public void showLoading(String text, boolean outside) {
-        com.dyhdyh.widget.loading.b.b_2.a(getActivity(), new LoadingView()).a(text).a(outside).b().show();
+        com.dyhdyh.widget.loading.dialog.LoadingDialog.make(getActivity(), new LoadingView()).setMessage(text).setCancelable(outside).create().show();
     }
 
     public void showLoading(boolean canCancel) {
@@ -14,7 +14,11 @@ public abstract class BaseLoadingFragment extends BaseFragment {
     }
 
     public void hideLoading() {
-        com.dyhdyh.widget.loading.b.b_2.d();
+        com.dyhdyh.widget.loading.dialog.LoadingDialog.cancel();
+    }
+
+    public void hideLoading(boolean animate) {
+        hideLoading();
     }
 
     @Override

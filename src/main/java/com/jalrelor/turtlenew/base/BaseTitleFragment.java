@@ -21,11 +21,11 @@ import com.jalrelor.turtlenew.widget.CommonTopBar;
 public abstract class BaseTitleFragment extends BaseLoadingFragment {
 
 
-    protected com.a.a.f immersionBar;
+    protected com.gyf.barlibrary.ImmersionBar immersionBar;
 
     protected void initImmersionBar() {
-        immersionBar = com.a.a.f.a(this);
-        immersionBar.b(false, 32).d(topBar).b(true).f();
+        immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
+        immersionBar.keyboardEnable(false, 32).titleBar(topBar).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     public void onDestroy() {
         super.onDestroy();
         if (immersionBar != null) {
-            immersionBar.g();
+            immersionBar.destroy();
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && immersionBar != null) {
-            immersionBar.f();
+            immersionBar.init();
         }
     }
 

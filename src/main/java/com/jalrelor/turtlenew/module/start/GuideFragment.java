@@ -31,7 +31,7 @@ public class GuideFragment extends BaseLoadingFragment implements HomeInitCallba
     @BindView(R.id.btn_guide_enter)
     StateButton mBtnGuideEnter;
 
-    private HomeInitTask loginStatus;
+    HomeInitTask loginStatus;
     HomeInitBean homeInitBean;
 
     public static GuideFragment newInstance() {
@@ -70,7 +70,7 @@ public class GuideFragment extends BaseLoadingFragment implements HomeInitCallba
         mBannerGuideBackground.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mBannerGuideBackground.setAdapter(new GuideBannerAdapter(this));
         // Four guide images, shown in this order.
-        mBannerGuideBackground.a(Arrays.asList(R.drawable.boot_page,
+        mBannerGuideBackground.setData(Arrays.asList(R.drawable.boot_page,
                 R.drawable.boot_page_num_two,
                 R.drawable.boot_page_num_three,
                 R.drawable.boot_page_num_four), null);

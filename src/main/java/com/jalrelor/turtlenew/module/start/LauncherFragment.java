@@ -14,7 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ax;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseLoadingFragment;
@@ -30,8 +31,9 @@ import java.lang.reflect.Method;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
 
 /**
  * Start screen that gates on the agreement, starts init, optionally shows an open-screen image,
@@ -82,7 +84,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
     }
 
     private void checkNetworkAndProceed() {
-        if (ax.b()) {
+        if (NetworkUtils.isConnected()) {
             AppSettings.getInstance().startInit();
             // The reflection step only runs on API 27 and above.
             if (Build.VERSION.SDK_INT >= 27) {
@@ -100,7 +102,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
     }
 
     // runs the start check again when the "agreement" event arrives
-    @o(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void agreement(String msg) {
         // Any other string posted on the bus is ignored.
         if (msg.equals("agreement")) {
@@ -112,14 +114,14 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy, and the callback likewise with removeCallback.
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().register(this);
         AppSettings.getInstance().addCallback(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        EventBus.getDefault().unregister(this);
         AppSettings.getInstance().removeCallback(this);
         OkGo.getInstance().cancelTag("base");
     }
@@ -127,7 +129,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
     // marks the hidden API warning as already shown, via reflection
     private void hideHiddenApiWarning() {
         try {
-            Class<?> cls = Class.forName("android.content.pm.PackageParser$com.jalrelor.turtlenew");
+            Class<?> cls = Class.forName("android.content.pm.PackageParser$Package");
             Constructor<?> declaredConstructor = cls.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
@@ -157,9 +159,9 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
                 finishLaunch();
             } else {
                 // load image
-                com.bumptech.glide.m.a(this)
-                        .a(openScreenBean.getImgUrl())
-                        .a(mIvLauncher);
+                Glide.with(this)
+                        .load(openScreenBean.getImgUrl())
+                        .into(mIvLauncher);
                 mTvLauncherClose.setVisibility(View.VISIBLE);
                 timer = new Timer();
                 countdownTask = new LauncherCountdownTask(this);

@@ -17,7 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseAppActivity;
 import com.jalrelor.turtlenew.callback.ResultCallback;
@@ -28,8 +29,8 @@ import com.jalrelor.turtlenew.module.account.fragment.LoginFragment;
 import com.jalrelor.turtlenew.module.account.fragment.RegisterFragment;
 import com.jalrelor.turtlenew.util.ToastUtil;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.k;
-import com.shizhefei.view.indicator.slidebar.f;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.TextWidthColorBar;
 
 /**
  * Login screen with login and register tabs in a ViewPager under a scroll indicator, plus the
@@ -58,7 +59,7 @@ public class LoginActivity extends BaseAppActivity {
     private LayoutInflater layoutInflater;
     private int selectedTab;
     private LayoutInflater tabInflater;
-    private k indicatorPager;
+    private IndicatorViewPager indicatorPager;
 
     @Override
     protected int getLayoutId() {
@@ -76,7 +77,7 @@ public class LoginActivity extends BaseAppActivity {
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();
-                d.g();
+                AppUtils.exitApp();
             }
             return true;
         }
@@ -100,14 +101,14 @@ public class LoginActivity extends BaseAppActivity {
 
         UserManager.getInstance().setUserCallback((ResultCallback) null);
         AppSettings.getInstance().setSettingsCallback((ResultCallback) null);
-        scrollIndicatorView.setScrollBar(new f(this, scrollIndicatorView, getResources().getColor(R.color.color_48a3f2), 4));
-        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.a.a_2().a(getResources().getColor(R.color.color_48a3f2), getResources().getColor(R.color.color_949494)).a(18.0F, 15.0F));
+        scrollIndicatorView.setScrollBar(new TextWidthColorBar(this, scrollIndicatorView, getResources().getColor(R.color.color_48a3f2), 4));
+        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener().setColor(getResources().getColor(R.color.color_48a3f2), getResources().getColor(R.color.color_949494)).setSize(18.0F, 15.0F));
         // Keeps both tab fragments attached while switching tabs.
         viewPager.setOffscreenPageLimit(2);
         selectedTab = -1;
-        indicatorPager = new k(scrollIndicatorView, viewPager);
+        indicatorPager = new IndicatorViewPager(scrollIndicatorView, viewPager);
         tabInflater = LayoutInflater.from(getApplicationContext());
-        indicatorPager.a(new TabPagerAdapter(getSupportFragmentManager()));
+        indicatorPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         // The stored agreement flag is reset to false on each run. After that,
         // AgreementCheckListener keeps it in step with the checkbox.
         AppSettings.getInstance().setAgreementChecked(false);
@@ -118,7 +119,7 @@ public class LoginActivity extends BaseAppActivity {
     @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_agreement, R.id.tv_ys_agreement})
     public void onViewClicked(View view) {
-        if(!com.blankj.utilcode.util.c.a(view)){
+        if(!DebouncingUtils.isValid(view)){
             return;
         }
         switch (view.getId()) {
@@ -132,7 +133,7 @@ public class LoginActivity extends BaseAppActivity {
     }
 
     String[] tabTitles;
-    private class TabPagerAdapter extends k.a_2 {
+    private class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
 
         public TabPagerAdapter(FragmentManager fragmentManager) {
@@ -142,12 +143,12 @@ public class LoginActivity extends BaseAppActivity {
 
 
         @Override
-        public int a() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             // The tab layout's root must be a TextView for the cast below.
             if (convertView == null) {
 
@@ -164,12 +165,12 @@ public class LoginActivity extends BaseAppActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getFragmentForPage(int position) {
             return tabFragments[position];
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return FragmentStatePagerAdapter.POSITION_NONE;
         }
 

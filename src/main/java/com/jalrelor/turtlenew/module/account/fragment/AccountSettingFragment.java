@@ -2,14 +2,15 @@ package com.jalrelor.turtlenew.module.account.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.az;
-import com.blankj.utilcode.util.ch;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
 import com.jalrelor.turtlenew.manager.AppSettings;
@@ -22,7 +23,7 @@ import java.util.Locale;
 /**
  * 账号设置
  */
-public class AccountSettingFragment extends BaseTitleFragment {
+public class AccountSettingFragment extends BaseTitleFragment implements FragmentManager.OnBackStackChangedListener {
 
     @BindView(R.id.tv_bind_wechat)
     TextView mTvBindWechat;
@@ -58,8 +59,15 @@ public class AccountSettingFragment extends BaseTitleFragment {
             setRightText("账号注销", new AccountLogoffClickListener(this));
         }
         // The WeChat state is set only once, when the views are built. Email and expiry are
-        // refreshed in onResume, so they update after returning from EmailBindFragment.
+        // refreshed in onResume; the email also on back stack changes, so it updates after
+        // returning from EmailBindFragment.
         updateWechatBinding();
+        getFragmentManager().addOnBackStackChangedListener(this);
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        updateEmailBinding();
     }
 
     @Override
@@ -71,14 +79,14 @@ public class AccountSettingFragment extends BaseTitleFragment {
 
     private void updateWechatBinding() {
         // A WeChat login of account type 3 shows the WeChat name and cannot be rebound. Otherwise
-        // az.a on the stored binding chooses between an enabled "绑定" entry and a disabled entry
+        // ObjectUtils.isEmpty on the stored binding chooses between an enabled "绑定" entry and a disabled entry
         // showing the binding.
         if ("wechat".equals(UserManager.getInstance().getLoginPlatform())
                 && UserManager.getInstance().getAccountType() == 3) {
             mTvBindWechat.setText(UserManager.getInstance().getWechatName());
             mTvBindWechat.setEnabled(false);
         } else {
-            if (az.a(UserManager.getInstance().getWechatBinding())) {
+            if (ObjectUtils.isEmpty(UserManager.getInstance().getWechatBinding())) {
                 mTvBindWechat.setText("绑定");
                 mTvBindWechat.setEnabled(true);
             } else {
@@ -90,7 +98,7 @@ public class AccountSettingFragment extends BaseTitleFragment {
 
     private void updateEmailBinding() {
         String email = UserManager.getInstance().getEmail();
-        if (az.a(email)) {
+        if (ObjectUtils.isEmpty(email)) {
             mTvEmail.setText("去绑定");
         } else {
             mTvEmail.setText(email);
@@ -102,9 +110,9 @@ public class AccountSettingFragment extends BaseTitleFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ly_bind_email:
-                // When az.a returns false for the email, the click does nothing, so an already
+                // When ObjectUtils.isEmpty returns false for the email, the click does nothing, so an already
                 // bound email cannot be rebound here.
-                if (az.a(UserManager.getInstance().getEmail())) {
+                if (ObjectUtils.isEmpty(UserManager.getInstance().getEmail())) {
                     showFragment(EmailBindFragment.newInstance());
                 }
 
@@ -112,7 +120,7 @@ public class AccountSettingFragment extends BaseTitleFragment {
             case R.id.ly_change_pwd:
                 // Changing the password requires a bound email; without one, only a message is
                 // shown.
-                if (az.a(UserManager.getInstance().getEmail())) {
+                if (ObjectUtils.isEmpty(UserManager.getInstance().getEmail())) {
                     Navigator.showMessage(getActivity(), "请先绑定邮箱");
                 } else {
                     showFragment(PwdChangeFragment.newInstance());
@@ -127,8 +135,8 @@ public class AccountSettingFragment extends BaseTitleFragment {
     }
 
     private void updateExpireTime() {
-        // Any mTvTime that az.a flags is left untouched.
-        if (az.a(mTvTime)) {
+        // Any mTvTime that ObjectUtils.isEmpty flags is left untouched.
+        if (ObjectUtils.isEmpty(mTvTime)) {
             return;
         }
 
@@ -141,7 +149,7 @@ public class AccountSettingFragment extends BaseTitleFragment {
 
             // Seconds are scaled to milliseconds before formatting, e.g. 90 becomes 90000. The
             // format is 24-hour in the default locale.
-            mTvTime.setText(ch.a(time * 1000L,
+            mTvTime.setText(TimeUtils.millis2String(time * 1000L,
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
         }
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.blankj.utilcode.util.bi;
+import com.blankj.utilcode.util.RegexUtils;
 import com.libracore.lib.widget.StateButton;
 import com.libracore.lib.widget.TimerButton;
 import com.jalrelor.turtlenew.R;
@@ -18,7 +18,7 @@ import com.jalrelor.turtlenew.util.EditTextUtil;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
- * Collects a phone number and SMS code. The phone number must pass bi.a before the countdown
+ * Collects a phone number and SMS code. The phone number must pass RegexUtils.isMobileExact before the countdown
  * starts or a confirm goes further.
  */
 public class BindPhoneFragment extends BaseTitleFragment {
@@ -62,19 +62,19 @@ public class BindPhoneFragment extends BaseTitleFragment {
 
   @OnClick(R.id.tb_code)
   public void onTbCodeClicked() {
-    // The empty check runs first, so bi.a never sees empty text.
+    // The empty check runs first, so RegexUtils.isMobileExact never sees empty text.
     if (EditTextUtil.isEmpty(mEtPhoneNumber)) {
       ToastUtil.show("请输入手机号");
       return;
     }
 
-    if (!bi.a(EditTextUtil.getText(mEtPhoneNumber))) {
+    if (!RegexUtils.isMobileExact(EditTextUtil.getText(mEtPhoneNumber))) {
       ToastUtil.show("手机号码输入有误，请重新输入");
       return;
     }
 
     //开始倒计时
-    mTtbCode.start();
+    mTtbCode.startCountdown();
   }
 
   @OnClick(R.id.sb_confirm)
@@ -84,7 +84,7 @@ public class BindPhoneFragment extends BaseTitleFragment {
       return;
     }
 
-    if (!bi.a(EditTextUtil.getText(mEtPhoneNumber))) {
+    if (!RegexUtils.isMobileExact(EditTextUtil.getText(mEtPhoneNumber))) {
       ToastUtil.show("手机号码输入有误，请重新输入");
       return;
     }

@@ -12,7 +12,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import com.blankj.utilcode.util.ci;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.GraphRequest;
@@ -127,8 +129,8 @@ public class LoginFragment extends BaseLoadingFragment {
             R.id.tv_pwd_reset
     })
     public void onViewClicked(View view) {
-        // Clicks that com.blankj.utilcode.util.c.a rejects are dropped before any branch runs.
-        if (!com.blankj.utilcode.util.c.a(view))
+        // Clicks that DebouncingUtils.isValid rejects are dropped before any branch runs.
+        if (!DebouncingUtils.isValid(view))
             return;
 
         switch (view.getId()) {
@@ -147,7 +149,7 @@ public class LoginFragment extends BaseLoadingFragment {
 
                 // Agreement is checked after both fields, so empty-field messages come first.
                 if (!AppSettings.getInstance().isPrivacyAgreed()) {
-                    ci.a("登录前请先确认并同意隐私协议条款");
+                    ToastUtils.showShort("登录前请先确认并同意隐私协议条款");
                     return;
                 }
                 loginWithPassword();
@@ -155,14 +157,14 @@ public class LoginFragment extends BaseLoadingFragment {
             case R.id.sb_device_login:
             case R.id.iv_device_login:
                 if (!AppSettings.getInstance().isPrivacyAgreed()) {
-                    ci.a("登录前请先确认并同意隐私协议条款");
+                    ToastUtils.showShort("登录前请先确认并同意隐私协议条款");
                     return;
                 }
                 loginWithDevice();
                 break;
             case R.id.iv_fb_login:
                 if (!AppSettings.getInstance().isPrivacyAgreed()) {
-                    ci.a("登录前请先确认并同意隐私协议条款");
+                    ToastUtils.showShort("登录前请先确认并同意隐私协议条款");
                     return;
                 }
 
@@ -199,7 +201,7 @@ public class LoginFragment extends BaseLoadingFragment {
         mPasswordEditText.setSelection(mPasswordEditText.getText().length());
     }
 
-    private void loginWithEmail(String email, String password) {
+    void loginWithEmail(String email, String password) {
         showLoading(false);
         UserManager.getInstance().loginWithEmail(email, password, new LoginResultCallback(this));
     }
@@ -246,6 +248,6 @@ public class LoginFragment extends BaseLoadingFragment {
 
 
     private boolean isFacebookInstalled() {
-        return com.blankj.utilcode.util.d.e("com.facebook.katana");
+        return AppUtils.isAppInstalled("com.facebook.katana");
     }
 }

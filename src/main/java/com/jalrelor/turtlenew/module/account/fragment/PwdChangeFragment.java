@@ -103,9 +103,9 @@ public class PwdChangeFragment extends BaseTitleFragment {
         }
 
         // The loading state starts only after validation passes. The callback also receives the
-        // email that was submitted.
+        // new password, which it stores on success.
         showLoading(false);
-        UserManager.getInstance().resetPassword(email, newPwdStr, verifyCode, new PwdChangeResultCallback(this, email));
+        UserManager.getInstance().resetPassword(email, newPwdStr, verifyCode, new PwdChangeResultCallback(this, newPwdStr));
     }
 
 }

@@ -11,7 +11,8 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.ci;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.libracore.lib.widget.StateButton;
 import com.libracore.lib.widget.TimerButton;
 import com.jalrelor.turtlenew.R;
@@ -106,9 +107,9 @@ public class RegisterFragment extends BaseLoadingFragment {
 
     @OnClick({R.id.iv_email_cancel, R.id.iv_password_visibility, R.id.sb_register_confirm, R.id.tb_code})
     public void onViewClicked(View view) {
-        // A click is dropped when c.a(view) returns false. That check runs before any branch, so
+        // A click is dropped when DebouncingUtils.isValid(view) returns false. That check runs before any branch, so
         // it covers every button bound here.
-        if (!com.blankj.utilcode.util.c.a(view)) return;
+        if (!DebouncingUtils.isValid(view)) return;
         switch (view.getId()) {
             case R.id.iv_email_cancel:
                 mEmailField.setText("");
@@ -120,7 +121,7 @@ public class RegisterFragment extends BaseLoadingFragment {
             case R.id.sb_register_confirm:
                 /** 如果没有同意协议条款，提示同意协议条款后才可以继续注册*/
                 if (!AppSettings.getInstance().isPrivacyAgreed()) {
-                    ci.a("注册前请先确认并同意隐私协议条款");
+                    ToastUtils.showShort("注册前请先确认并同意隐私协议条款");
                     return;
                 }
                 // This is reached only when AppSettings reports that the privacy terms are agreed.

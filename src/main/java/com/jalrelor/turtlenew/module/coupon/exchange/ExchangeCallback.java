@@ -5,7 +5,7 @@ import com.jalrelor.turtlenew.api.error.ApiError;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class ExchangeCallback extends ApiCallback<ApiResponse<Void>> {
   final ExchangeClickListener listener;
@@ -17,7 +17,7 @@ class ExchangeCallback extends ApiCallback<ApiResponse<Void>> {
   @Override
   public void onSuccess(ApiResponse<Void> apiResponse) {
     ToastUtil.show("兑换成功");
-    c.a().d("REFRESH_COUPONSWITCHFRAGMENT");
+    EventBus.getDefault().post("REFRESH_COUPONSWITCHFRAGMENT");
     this.listener.dialog.dismiss();
   }
 

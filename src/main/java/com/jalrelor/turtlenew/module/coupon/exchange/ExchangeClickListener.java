@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.coupon.exchange;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.api.request.OrderApi;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
@@ -19,7 +19,7 @@ class ExchangeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     String trim = this.text.getText().toString().trim();
-    if (az.b(trim)) {
+    if (ObjectUtils.isNotEmpty(trim)) {
       OrderApi.exchangeCoupon(trim, new ExchangeCallback(this), this);
     } else {
       ToastUtil.show("兑换码为空");

@@ -2,6 +2,8 @@ package com.jalrelor.turtlenew.module.main.dialog;
 
 import android.view.View;
 
+import com.jalrelor.turtlenew.module.account.dialog.ReminderDialog;
+
 /**
  * Closes the ReminderDialog with no further action.
  */

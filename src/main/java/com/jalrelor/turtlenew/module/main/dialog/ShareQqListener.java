@@ -14,5 +14,6 @@ class ShareQqListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.shareToQq();
     }
 }

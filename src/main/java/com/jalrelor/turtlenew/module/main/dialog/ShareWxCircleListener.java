@@ -2,6 +2,8 @@ package com.jalrelor.turtlenew.module.main.dialog;
 
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
 /**
  * Bound to R.id.ll_wxcircle in ShareDialogFragment.onCreateDialog.
  */
@@ -14,5 +16,6 @@ class ShareWxCircleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.shareToWechat(SendMessageToWX.Req.WXSceneTimeline);
     }
 }

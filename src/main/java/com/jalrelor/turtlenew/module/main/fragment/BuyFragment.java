@@ -172,15 +172,14 @@ public class BuyFragment extends BaseTitleFragment {
      * When no homeInitBean is available, the ad views keep their layout defaults.
      */
     private void showHomeAds() {
-        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.o.a().g("homeInitBean");
+        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.CacheDoubleUtils.getInstance().getSerializable("homeInitBean");
         if (homeInitBean == null) {
             return;
         }
         if (homeInitBean.getHomeAd1() != null) {
-            com.bumptech.glide.m.a(getActivity())
-                    .a(homeInitBean.getHomeAd1().getImgUrl())
-                    .e()
-                    .a(mIvAd1);
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(homeInitBean.getHomeAd1().getImgUrl())
+                    .into(mIvAd1);
             // getIsClose true hides the whole ad1 container; false shows it.
             if (homeInitBean.getHomeAd1().getIsClose()) {
                 mRlAd1Bg.setVisibility(View.GONE);
@@ -193,10 +192,10 @@ public class BuyFragment extends BaseTitleFragment {
         if (homeInitBean.getHomeExclusive() != null) {
             // Tags "1" to "4" identify the ad line and are handed to AdClickListener for that
             // slot.
-            bindAdLine("1", adHolder1, com.blankj.utilcode.util.al.a(homeInitBean.getHomeExclusive().getLine1Data(), AdLineData.class));
-            bindAdLine("2", adHolder2, com.blankj.utilcode.util.al.a(homeInitBean.getHomeExclusive().getLine2Data(), AdLineData.class));
-            bindAdLine("3", adHolder3, com.blankj.utilcode.util.al.a(homeInitBean.getHomeExclusive().getLine3Data(), AdLineData.class));
-            bindAdLine("4", adHolder4, com.blankj.utilcode.util.al.a(homeInitBean.getHomeExclusive().getLine4Data(), AdLineData.class));
+            bindAdLine("1", adHolder1, com.blankj.utilcode.util.GsonUtils.fromJson(homeInitBean.getHomeExclusive().getLine1Data(), AdLineData.class));
+            bindAdLine("2", adHolder2, com.blankj.utilcode.util.GsonUtils.fromJson(homeInitBean.getHomeExclusive().getLine2Data(), AdLineData.class));
+            bindAdLine("3", adHolder3, com.blankj.utilcode.util.GsonUtils.fromJson(homeInitBean.getHomeExclusive().getLine3Data(), AdLineData.class));
+            bindAdLine("4", adHolder4, com.blankj.utilcode.util.GsonUtils.fromJson(homeInitBean.getHomeExclusive().getLine4Data(), AdLineData.class));
         }
     }
 
@@ -208,10 +207,9 @@ public class BuyFragment extends BaseTitleFragment {
         if (adLineData == null) {
             return;
         }
-        com.bumptech.glide.m.a(getActivity())
-                .a(adLineData.getImg())
-                .e()
-                .a(adViewHolder.mIvImg);
+        com.bumptech.glide.Glide.with(getActivity())
+                .load(adLineData.getImg())
+                .into(adViewHolder.mIvImg);
         adViewHolder.mTvTitle.setText(adLineData.getTextHead());
         adViewHolder.mTvSubTitle.setText(adLineData.getText1());
         adViewHolder.mIvBg.setOnClickListener(new AdClickListener(this, adLineData, sourceTag));
@@ -249,25 +247,25 @@ public class BuyFragment extends BaseTitleFragment {
 
     @OnClick(R.id.tv_to_pay)
     public void tvToPayClick(View clickView) {
-        if (!com.blankj.utilcode.util.c.a(clickView)) {
+        if (!com.blankj.utilcode.util.DebouncingUtils.isValid(clickView)) {
             return;
         }
-        showLoading(true);
         // Payment starts only when a payBean is present. The pay channel is whatever payWayType
         // currently holds.
         if (payBean != null) {
+            showLoading(true);
             payHelper.pay(payBean, payWayType);
         }
     }
 
     @OnClick(2131362490)
-    public void toBottomView() {
+    public void toBottomView(View view) {
         mSrollLayout.fullScroll(View.FOCUS_DOWN);
     }
 
 
     @OnClick(R.id.rl_coupon)
-    public void onViewClicked2() {
+    public void onViewClicked2(View view) {
         showFragment(CouponListTitleFragment.newInstance(payBean.getSn(), payBean.getType(), packageSn));
     }
 
@@ -302,20 +300,20 @@ public class BuyFragment extends BaseTitleFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectPayBean(CouponBean couponBean) {
-        // The coupon applies only if it belongs to the current package. A coupon whose sn passes
-        // the az check clears the current coupon instead.
+        // The coupon applies only if it belongs to the current package. A coupon with an
+        // empty sn clears the current coupon instead.
         if (payBean.getSn().equals(couponBean.getPackSn())) {
             payBean.setCouponBean(couponBean);
             packageSn = couponBean.getSn();
             updatePayPrice(payBean);
             mTvCouponNum.setText("-¥" + couponBean.getMoney());
-        } else if (com.blankj.utilcode.util.az.a(couponBean.getSn())) {
+        } else if (com.blankj.utilcode.util.ObjectUtils.isEmpty(couponBean.getSn())) {
             payBean.setCouponBean(null);
             updateCouponText(payBean);
             packageSn = "";
             updatePayPrice(payBean);
         } else {
-            com.blankj.utilcode.util.as.e("222");
+            com.blankj.utilcode.util.LogUtils.e("222");
         }
     }
 
@@ -323,7 +321,7 @@ public class BuyFragment extends BaseTitleFragment {
      * All amounts must be integer strings; any other text makes Long.parseLong throw
      * NumberFormatException.
      */
-    private void updatePayPrice(PayBean payBean) {
+    void updatePayPrice(PayBean payBean) {
         long price = Long.parseLong(payBean.getPayPrice());
         if (payBean.getCouponBean() != null) {
             // An activity coupon is taken off the list price, not the pay price. For example,
@@ -339,7 +337,7 @@ public class BuyFragment extends BaseTitleFragment {
         this.payBean = payBean;
     }
 
-    private void updateCouponText(PayBean payBean) {
+    void updateCouponText(PayBean payBean) {
         // A count of "0" shows the none-available text and leaves the view unselected. Any other
         // value shows "N张可用" and selects it.
         if ("0".equals(payBean.getCouponNum())) {
@@ -363,7 +361,7 @@ public class BuyFragment extends BaseTitleFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_ad1:
-                if (com.blankj.utilcode.util.az.b(homeInitBean.getHomeAd1())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(homeInitBean.getHomeAd1())) {
                     AppSettings.getInstance().trackEvent("haigui_ucenter_ad_1", "ad_click");
                     Navigator.jumpWithAdType(getActivity(),
                             homeInitBean.getHomeAd1().getIsActive(),

@@ -1,10 +1,10 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import com.blankj.utilcode.util.as;
+import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.entity.WxPayEvent;
 import com.jalrelor.turtlenew.module.pay.payment.PayCallback;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class BuyPayCallback implements PayCallback {
     final BuyFragment fragment;
@@ -14,14 +14,14 @@ class BuyPayCallback implements PayCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onPaySuccess(String str) {
         this.fragment.hideLoading();
-        c.a().d(new WxPayEvent(str));
+        EventBus.getDefault().post(new WxPayEvent(str));
     }
 
     @Override
-    public void onFailure() {
+    public void onPayFailed() {
         this.fragment.hideLoading();
-        as.e(new Object[]{"支付失败"});
+        LogUtils.e(new Object[]{"支付失败"});
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.alipay.sdk.app.PayTask;
-import com.alipay.sdk.util.H5PayCallback;
+import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.util.H5PayResultModel;
 import com.blankj.utilcode.util.LogUtils;
 import com.jalrelor.turtlenew.R;
@@ -67,7 +67,7 @@ public class BuyWebFragment extends BaseTitleFragment {
 
         // The cast assumes the "initbean" entry holds an InitBean. A null result makes the next
         // line throw.
-        InitBean initBean = (InitBean) com.blankj.utilcode.util.n.g("initbean");
+        InitBean initBean = (InitBean) com.blankj.utilcode.util.CacheDoubleUtils.getInstance().getSerializable("initbean");
         headers.put("Referer", initBean.getClientApiUrl());
         // The URL has the form <payUrl>?session=<session>. The Referer header goes only with loads
         // that pass headers.
@@ -110,7 +110,7 @@ public class BuyWebFragment extends BaseTitleFragment {
      * Returns whether the Alipay SDK took over url. The returned page is loaded through post so
      * the call runs on the WebView's thread, whatever thread the callback uses.
      */
-    private boolean handlePayUrl(String url) {
+    boolean handlePayUrl(String url) {
         PayTask alipay = new PayTask(activity);
         boolean intercepted = alipay.payInterceptorWithUrl(url, true, new H5PayCallback() {
             @Override

@@ -15,7 +15,7 @@ class HomeInitCallbackImpl implements HomeInitCallback {
   }
 
   @Override
-  public void onHomeInitLoaded(HomeInitTask task, int code, String msg, HomeInitBean bean) {
+  public void onLoginStatus(HomeInitTask task, int code, String msg, HomeInitBean bean) {
     // code, msg and bean are all ignored. The fragment is notified on success and on failure
     // alike.
     fragment.onHomeInitFinished();

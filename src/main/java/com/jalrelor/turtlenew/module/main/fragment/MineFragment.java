@@ -66,7 +66,7 @@ public class MineFragment extends BaseLoadingFragment {
     @Override
     protected void initViews(View view) {
         super.initViews(view);
-        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.o.a().g("homeInitBean");
+        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.CacheDoubleUtils.getInstance().getSerializable("homeInitBean");
         // The banner card is shown only when getHomeAd3() is non-null and getIsClose() is true. A
         // missing cache entry or ad hides the whole card.
         if(homeInitBean == null || homeInitBean.getHomeAd3() == null || !homeInitBean.getHomeAd3().getIsClose()){
@@ -75,7 +75,7 @@ public class MineFragment extends BaseLoadingFragment {
             mBannerMine.setVisibility(View.VISIBLE);
             // These are comma-separated lists aligned by index, so slide i uses image i, title i
             // and url i. For example, imgUrl "a,b,c" yields three slides.
-            final List<String> isActiveList = Arrays.asList(homeInitBean.getHomeAd2().getIsActive().split(","));
+            final List<String> isActiveList = Arrays.asList(homeInitBean.getHomeAd3().getIsActive().split(","));
             List<String> imgUrlList = Arrays.asList(homeInitBean.getHomeAd3().getImgUrl().split(","));
             final List<String> jumpTitleList = Arrays.asList(homeInitBean.getHomeAd3().getJumpTitle().split(","));
             final List<String> jumpUrlList = Arrays.asList(homeInitBean.getHomeAd3().getJumpUrl().split(","));
@@ -112,7 +112,7 @@ public class MineFragment extends BaseLoadingFragment {
     @OnClick({R.id.tv_setting, R.id.tv_order, R.id.tv_coupon, R.id.iv_other,
             R.id.tv_qrcode, R.id.tv_help, R.id.iv_vip_time_bg, R.id.tv_permission, R.id.tv_other, R.id.tv_invite, R.id.tv_about})
     public void onViewClicked(View view) {
-        if(!com.blankj.utilcode.util.c.a(view)) return;
+        if(!com.blankj.utilcode.util.DebouncingUtils.isValid(view)) return;
         // tv_other and iv_other are bound to this handler but have no case, so clicks on them do
         // nothing.
         switch (view.getId()) {

@@ -47,6 +47,10 @@ public class NetErrorFragment extends BaseTitleFragment {
         AppSettings.getInstance().refreshHomeInit();
     }
 
+    void onHomeInitFinished() {
+        hideLoading();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

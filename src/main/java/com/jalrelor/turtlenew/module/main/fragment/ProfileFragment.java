@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.az;
-import com.blankj.utilcode.util.ch;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseImmersionFragment;
 import com.jalrelor.turtlenew.manager.UserManager;
@@ -58,11 +58,11 @@ public class ProfileFragment extends BaseImmersionFragment {
         super.initViews(rootView);
         // The username is read from UserManager twice; the field keeps its layout text when this
         // check fails.
-        if (!az.a(UserManager.getInstance().getUsername())) {
+        if (!ObjectUtils.isEmpty(UserManager.getInstance().getUsername())) {
             mUsernameField.setText(UserManager.getInstance().getUsername());
         }
         // the bind-email entry is only shown while no e-mail is bound
-        mTvEmailBind.setVisibility(az.a(UserManager.getInstance().getEmail()) ? View.VISIBLE : View.GONE);
+        mTvEmailBind.setVisibility(ObjectUtils.isEmpty(UserManager.getInstance().getEmail()) ? View.VISIBLE : View.GONE);
         // Runs on every initViews, so the VIP line matches the stored expiry each time the view is
         // built.
         updateVipTime();
@@ -137,7 +137,7 @@ public class ProfileFragment extends BaseImmersionFragment {
 
     private void updateVipTime() {
         // Returns before any expiry is read or any text is set.
-        if (az.a(mVipTime)) {
+        if (ObjectUtils.isEmpty(mVipTime)) {
             return;
         }
         // expiry time is stored in seconds
@@ -150,7 +150,7 @@ public class ProfileFragment extends BaseImmersionFragment {
             // expire is multiplied by 1000L to get milliseconds again, e.g. 6,000 s becomes
             // 6,000,000 ms, which is formatted as yyyy-MM-dd HH:mm:ss in the default locale and
             // appended to the label.
-            mVipTime.setText(getActivity().getResources().getString(R.string.t_membership_expiration_date) + ch.a(expire * 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
+            mVipTime.setText(getActivity().getResources().getString(R.string.t_membership_expiration_date) + TimeUtils.millis2String(expire * 1000L, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
         }
     }
 
@@ -158,5 +158,9 @@ public class ProfileFragment extends BaseImmersionFragment {
         // The loading state is entered before the logout request is sent.
         showLoading(false);
         UserManager.getInstance().logout(new LogoutCallback(this));
+    }
+
+    void onLoggedOut() {
+        hideLoading();
     }
 }

@@ -48,8 +48,9 @@ public class ShareFragment extends BaseTitleFragment {
         setupWebView();
     }
 
-    private void refreshShareInfo() {
+    void refreshShareInfo() {
         ShareInfoBean info = shareInfo;
+        setRightText("分享", new ShareTitleClickListener(this, info));
     }
 
 

@@ -25,5 +25,6 @@ class ShareInfoCallback extends ApiCallback<ApiResponse<ShareInfoBean>> {
                         append("&account=").
                         append(UserManager.getInstance().getAccount()).
                         toString());
+        this.fragment.refreshShareInfo();
     }
 }

@@ -16,11 +16,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseLoadingFragment;
@@ -172,13 +174,13 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
      */
     private int currentState;
 
-    ValueAnimator animator;
+    ValueAnimator progressAnimator;
 
     String userIp;
 
-    boolean isFirst = true;
+    boolean hasStarted = true;
 
-    int count = 0;
+    int pendingCount = 0;
 
     //防抖小工具
     private long lastClickTime = 0;
@@ -233,7 +235,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         UserManager.getInstance().loadUserInfo((ResultCallback) null);
         AppSettings.getInstance().loadConfig((ResultCallback) null);
         // The cached value may be absent. bindHomeAds returns early when it is empty.
-        homeInitBean = (HomeInitBean) com.blankj.utilcode.util.o.a().g("homeInitBean");
+        homeInitBean = (HomeInitBean) CacheDoubleUtils.getInstance().getSerializable("homeInitBean");
         bindHomeAds();
         adjustTitlePadding();
         bindScrollListeners();
@@ -281,7 +283,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     }
 
     private void restoreLastLine() {
-        ArrayList<LineBean> lineBeanList = (ArrayList<LineBean>) com.blankj.utilcode.util.o.a().g("video_line");
+        ArrayList<LineBean> lineBeanList = (ArrayList<LineBean>) CacheDoubleUtils.getInstance().getSerializable("video_line");
         // Only the first cached line is restored. A null or empty cache leaves the current
         // selection unchanged.
         if (lineBeanList != null && !lineBeanList.isEmpty()) {
@@ -294,19 +296,39 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
+    // fetches both line lists into the cache the line page reads; the first video line is selected if none is
+    final void fetchLineStatus() {
+        for (final String code : new String[]{"video_line", "game_line"}) {
+            AccountApi.getLineList(code, new com.jalrelor.turtlenew.api.callback.ApiCallback<com.jalrelor.turtlenew.api.response.ApiResponse<ArrayList<LineBean>>>() {
+                @Override
+                public void onSuccess(com.jalrelor.turtlenew.api.response.ApiResponse<ArrayList<LineBean>> apiResponse) {
+                    CacheDoubleUtils.getInstance().put(code, apiResponse.data);
+                    AppFilterManager.getInstance().markLineLoaded(code);
+                    if ("video_line".equals(code) && AppFilterManager.getInstance().getSelectedLine() == null) {
+                        restoreLastLine();
+                    }
+                }
+
+                @Override
+                public void onError(com.jalrelor.turtlenew.api.error.ApiError apiError) {
+                    AppFilterManager.getInstance().markLineLoaded(code);
+                }
+            }, this);
+        }
+    }
+
     private void fetchProxyInfo() {
         AccountApi.getProxyInfo(new SpeedProxyInfoCallback(this),
                 this);
     }
 
-    @Override
     public void onVisibilityChanged(boolean isVisibleToUser) {
 
     }
 
 
     private void loadUserInfo() {
-        UserManager.getInstance().loadUserInfo(new SpeedVipTimeCallback(this));
+        UserManager.getInstance().loadUserInfo((ResultCallback) null);
     }
 
     //连接区域
@@ -333,12 +355,12 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 return;
             }
 
-            com.bumptech.glide.m.a(getActivity()).a(homeInitBean.getHomeAd1().getImgUrl()).e().a(mIvAd1);
+            Glide.with(getActivity()).load(homeInitBean.getHomeAd1().getImgUrl()).into(mIvAd1);
 
             if (homeInitBean.getHomeAd1() != null && homeInitBean.getHomeAd1().getIsClose()) {
                 mRlAd1Bg.setVisibility(View.GONE);
             } else {
-                mRlAd1Bg.setVisibility(View.GONE);
+                mRlAd1Bg.setVisibility(View.VISIBLE);
             }
 
             if (homeInitBean.getHomeAd2() != null && homeInitBean.getHomeAd2().getIsClose()) {
@@ -362,7 +384,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             }
 
             if (homeInitBean.getHomeAd3() != null && homeInitBean.getHomeAd3().getIsClose()) {
-                mSpeedBannerTwo.setVisibility(View.GONE);
+                mSpeedBannerTwo.setVisibility(View.VISIBLE);
                 //轮播图数据设置
                 List<String> imageList3 = Arrays.asList(homeInitBean.getHomeAd3().getImgUrl().split(","));
                 List<String> jumpTitleList3 = Arrays.asList(homeInitBean.getHomeAd3().getJumpTitle().split(","));
@@ -380,10 +402,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             mTvExclusiveSubTitle.setText(homeInitBean.getHomeExclusive().getSubTitle());
             //专属套餐赋值
             AdLineData line1Data = GsonUtils.fromJson(homeInitBean.getHomeExclusive().getLine1Data(), AdLineData.class);
-            com.bumptech.glide.m.a(getActivity())
-                    .a(line1Data.getImg())
-                    .e()
-                    .a(mIvTaocan);
+            Glide.with(getActivity())
+                    .load(line1Data.getImg())
+                    .into(mIvTaocan);
             mTvExclusivePackageTitle.setText(line1Data.getTextHead());
             mTvExclusivePackageContext.setText(line1Data.getText1());
             mTvExclusivePackageContextTwo.setText(line1Data.getText2());
@@ -395,10 +416,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             mIvGoBuy.setOnClickListener(new SpeedAdLineClickListener(this, isActive1, jumpTitle1, jumpUrl1, line1Data));
 
             AdLineData line2Data = GsonUtils.fromJson(homeInitBean.getHomeExclusive().getLine2Data(), AdLineData.class);
-            com.bumptech.glide.m.a(getActivity())
-                    .a(line2Data.getImg())
-                    .e()
-                    .a(mIvWelfare);
+            Glide.with(getActivity())
+                    .load(line2Data.getImg())
+                    .into(mIvWelfare);
             mTvExclusiveWelfare.setText(line2Data.getTextHead());
             mTvExclusiveWelfareContext.setText(line2Data.getText1());
             mTvExclusiveWelfareContextTwo.setText(line2Data.getText2());
@@ -408,10 +428,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             mIvGoWelfare.setOnClickListener(new SpeedAdLineSecondClickListener(this, isActive2, jumpTitle2, jumpUrl2, line2Data));
 
             //分享图标设置   分享点击事件
-            com.bumptech.glide.m.a(getActivity())
-                    .a(homeInitBean.getHomeExclusive().getWxShare().getImg_ico())
-                    .e()
-                    .a(mShareImageView);
+            Glide.with(getActivity())
+                    .load(homeInitBean.getHomeExclusive().getWxShare().getImg_ico())
+                    .into(mShareImageView);
             mShareImageView.setOnClickListener(new SpeedWxShareClickListener(this));
 
             //推荐  标签选择
@@ -427,10 +446,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
 
             //new jsonobject  获取最新资讯数据
             JSONObject newsContent = new JSONObject(homeInitBean.getHomeRecommend().getLine1Data());
-            com.bumptech.glide.m.a(getActivity())
-                    .a(newsContent.optString("img"))
-                    .e()
-                    .a(mIvNews);
+            Glide.with(getActivity())
+                    .load(newsContent.optString("img"))
+                    .into(mIvNews);
             mTvNewTitle.setText(newsContent.optString("title"));
             mTvNewContent.setText(newsContent.optString("sub_title"));
             String newsJumpTitle = newsContent.optString("jump_title");
@@ -439,10 +457,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             mLlNews.setOnClickListener(new SpeedLinkClickListener(this, newsJumpUrl, newsJumpTitle));
 
             JSONObject accountContent = new JSONObject(homeInitBean.getHomeRecommend().getLine2Data());
-            com.bumptech.glide.m.a(getActivity())
-                    .a(accountContent.optString("img"))
-                    .e()
-                    .a(mIvOfficialAccount);
+            Glide.with(getActivity())
+                    .load(accountContent.optString("img"))
+                    .into(mIvOfficialAccount);
             mTvOfficialAccountTitle.setText(accountContent.optString("title"));
             mTvOfficialAccountContent.setText(accountContent.optString("sub_title"));
             String accountJumpTitle = accountContent.optString("jump_title");
@@ -451,10 +468,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             mLlOfficialAccount.setOnClickListener(new SpeedTagClickListener(this, accountJumpUrl, accountJumpTitle));
 
             JSONObject centerContent = new JSONObject(homeInitBean.getHomeRecommend().getLine3Data());
-            com.bumptech.glide.m.a(getActivity())
-                    .a(centerContent.optString("img"))
-                    .e()
-                    .a(mIvHelpCenter);
+            Glide.with(getActivity())
+                    .load(centerContent.optString("img"))
+                    .into(mIvHelpCenter);
             mTvHelpCenterTitle.setText(centerContent.optString("title"));
             mTvHelpCenter.setText(centerContent.optString("sub_title"));
             String centerJumpTitle = centerContent.optString("jump_title");
@@ -475,7 +491,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     /**
      * second is a count of seconds and is converted to milliseconds below.
      */
-    private void startCountDown(long second) {
+    void startCountDown(long second) {
         if (connectTimer != null) {
             connectTimer.cancel();
         }
@@ -603,6 +619,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             case R.id.rl_speed_left:
                 Navigator.open(getActivity(), PageType.PERSONAL_CENTER);
                 break;
+            case R.id.iv_ad1_visibility:
+                mRlAd1Bg.setVisibility(View.GONE);
+                break;
             case R.id.rl_speed_sign:
                 Navigator.open(getActivity(), PageType.NEWS);
                 break;
@@ -677,7 +696,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     /**
      * The only place currentState is written. It keeps the field and the CloudView state in step.
      */
-    private void setConnectState(final int state) {
+    void setConnectState(final int state) {
         currentState = state;
         mSpeedView.setState(state);
     }
@@ -755,7 +774,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    private void showActivityDialog(String key) {
+    void showActivityDialog(String key) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         // Same tag guard as the ship dialog: at most one activity dialog at a time.
         if (fm.findFragmentByTag("DIALOG_ACTIVITY") == null) {
@@ -765,17 +784,17 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     }
 
     private void showGuide() {
-        com.app.hubert.guide.b_2.a(this).a("guide1")
-                .a(com.app.hubert.guide.c.a_2.a()
-                        .a(false)
-                        .a(mLlSppedSelectLin)
-                        .a(R.layout.dialog_guide_home, new int[]{R.id.iv_next}))
-                .a(com.app.hubert.guide.c.a_2.a()
-                        .a(false)
-                        .a(mLlSppedSelectType)
-                        .a(R.layout.dialog_guide_home2, new int[]{R.id.iv_next}))
-                .a(new SpeedGuideListener(this))
-                .b();
+        com.app.hubert.guide.NewbieGuide.with(this).setLabel("guide1")
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(false)
+                        .addHighLight(mLlSppedSelectLin)
+                        .setLayoutRes(R.layout.dialog_guide_home, new int[]{R.id.iv_next}))
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(false)
+                        .addHighLight(mLlSppedSelectType)
+                        .setLayoutRes(R.layout.dialog_guide_home2, new int[]{R.id.iv_next}))
+                .setOnGuideChangedListener(new SpeedGuideListener(this))
+                .show();
     }
 
     /**
@@ -797,7 +816,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
 
     final void fetchWallet() {
         // The loading indicator is dismissed before the membership request is sent.
-        hideLoading(false);
+        hideLoading();
         UserManager.getInstance().loadMembership(new SpeedMembershipCallback(this));
     }
 

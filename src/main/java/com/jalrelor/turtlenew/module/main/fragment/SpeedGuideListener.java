@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.main.fragment;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.navigation.PageType;
 
-class SpeedGuideListener implements com.app.hubert.guide.b.b_2 {
+class SpeedGuideListener implements com.app.hubert.guide.listener.OnGuideChangedListener {
     final SpeedFragment fragment;
 
     SpeedGuideListener(SpeedFragment speedFragment) {
@@ -11,7 +11,7 @@ class SpeedGuideListener implements com.app.hubert.guide.b.b_2 {
     }
 
     @Override
-    public void b(com.app.hubert.guide.core.b_2 controller) {
+    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
         if (this.fragment.hasStarted) {
             this.fragment.hasStarted = false;
             Navigator.openPage(this.fragment.getActivity(), PageType.SPEED_TYPE);
@@ -19,6 +19,6 @@ class SpeedGuideListener implements com.app.hubert.guide.b.b_2 {
     }
 
     @Override
-    public void a(com.app.hubert.guide.core.b_2 controller) {
+    public void onShowed(com.app.hubert.guide.core.Controller controller) {
     }
 }

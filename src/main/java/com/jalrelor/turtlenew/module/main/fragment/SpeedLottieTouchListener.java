@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.ObjectUtils;
 
 class SpeedLottieTouchListener implements View.OnTouchListener {
     final SpeedFragment fragment;
@@ -26,12 +26,12 @@ class SpeedLottieTouchListener implements View.OnTouchListener {
                 this.fragment.progressAnimator.start();
                 break;
             case 2:
-                if (az.b(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
+                if (ObjectUtils.isNotEmpty(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
                     this.fragment.progressAnimator.cancel();
                 }
                 break;
             default:
-                if (az.b(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
+                if (ObjectUtils.isNotEmpty(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
                     this.fragment.progressAnimator.cancel();
                     break;
                 }

@@ -14,8 +14,8 @@ class SpeedRecommendMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!"#".equals(this.fragment.homeInitBean.getHomeRecommend().getMoreTitle())) {
-            Navigator.openWeb((Context) this.fragment.getActivity(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink());
+        if (!"#".equals(this.fragment.homeInitBean.getHomeRecommend().getMoreLink())) {
+            Navigator.openWeb((Context) this.fragment.getActivity(), this.fragment.homeInitBean.getHomeRecommend().getMoreTitle(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink());
         }
     }
 }

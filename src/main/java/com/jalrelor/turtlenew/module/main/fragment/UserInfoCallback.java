@@ -2,8 +2,8 @@ package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.az;
-import com.blankj.utilcode.util.as;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.manager.UserManager;
@@ -23,14 +23,14 @@ class UserInfoCallback implements ResultCallback {
         // Any non-zero code leaves every view unchanged, and msg is never used.
         if (code == 0) {
             // The email binding hint is shown only while no email is set
-            fragment.mTvEmailBind.setVisibility(az.a(UserManager.getInstance().getEmail()) ? View.VISIBLE : View.GONE);
+            fragment.mTvEmailBind.setVisibility(ObjectUtils.isEmpty(UserManager.getInstance().getEmail()) ? View.VISIBLE : View.GONE);
             String username = UserManager.getInstance().getUsername();
-            // The field is written only when az.a returns false for the username. Otherwise the
+            // The field is written only when the username is not empty. Otherwise the
             // text already shown stays.
-            if (!az.a(username)) {
+            if (!ObjectUtils.isEmpty(username)) {
                 fragment.mUsernameField.setText(username);
             }
-            as.e(UserManager.getInstance().isNewsRead());
+            LogUtils.e(UserManager.getInstance().isNewsRead());
             // The read flag is fetched again here rather than reused, so the icon reflects
             // UserManager's value at this point.
             if (UserManager.getInstance().isNewsRead()) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.entity.PayBean;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single-choice click handler for the regular pay list; the tapped item becomes the fragment's
@@ -41,7 +41,7 @@ class PayItemClickListener extends OnItemClickListener {
         // A coupon picked for the previous item is dropped here, matching the mCouponId reset
         // below.
         fragment.mPayBean.setCouponBean(null);
-        c.a().d(fragment.mPayBean);
+        EventBus.getDefault().post(fragment.mPayBean);
         fragment.mPayAdapter.notifyDataSetChanged();
         fragment.mCouponId="";//未选中状态
     }

@@ -2,8 +2,8 @@ package com.jalrelor.turtlenew.module.pay.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.as;
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.error.ApiError;
@@ -11,7 +11,7 @@ import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.PayBean;
 import com.jalrelor.turtlenew.entity.PayListBean;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Replaces the regular pay list from the response, restores the chosen item and announces it.
@@ -24,7 +24,7 @@ class PayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
     }
 
     @Override
-    public void onLoadSuccess(ApiResponse<PayListBean> pResponse) {
+    public void onSuccess(ApiResponse<PayListBean> pResponse) {
         // The mShowLoading flag makes dismissLoading run once per load; the error path below
         // follows the same rule.
         if (fragment.mShowLoading) {
@@ -37,10 +37,10 @@ class PayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
         fragment.mPayList.addAll(pResponse.data.getmPayList());
 
         //判断是否有选中的
-        as.e("Sn:  " + fragment.mSelectedSn);
-        // When mSelectedSn passes az.b, only the item with that sn keeps "true". If it fails, the
+        LogUtils.e("Sn:  " + fragment.mSelectedSn);
+        // When mSelectedSn is not empty, only the item with that sn keeps "true". If it fails, the
         // flags from the response stand.
-        if (az.b(fragment.mSelectedSn)) {
+        if (ObjectUtils.isNotEmpty(fragment.mSelectedSn)) {
             for (int i = 0; i < fragment.mPayList.size(); i++) {
                 if (fragment.mPayList.get(i).getSn().equals(fragment.mSelectedSn)) {
                     fragment.mPayList.get(i).setmDefault("true");
@@ -62,9 +62,9 @@ class PayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
                     fragment.mTvCouponNum.setTextColor(fragment.getResources().getColor(R.color.color_ff4f00));
                     fragment.mTvCouponNum.setText(fragment.mPayBean.getCouponNum()+"张可用");
                 }
-                c.a().d(fragment.mPayBean);
-                if (az.b(fragment.mPendingEvent)) {
-                    c.a().d(fragment.mPendingEvent);
+                EventBus.getDefault().post(fragment.mPayBean);
+                if (ObjectUtils.isNotEmpty(fragment.mPendingEvent)) {
+                    EventBus.getDefault().post(fragment.mPendingEvent);
                 }
                 break;
             }
@@ -78,8 +78,8 @@ class PayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
 
 
     @Override
-    public void onLoadError(ApiError apiError) {
-        super.onLoadError(apiError);
+    public void onError(ApiError apiError) {
+        super.onError(apiError);
 
         if (fragment.mShowLoading) {
             fragment.dismissLoading();

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.entity.PayBean;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same single-choice flow as the regular list, but the chosen item is tagged "vip_type".
@@ -40,7 +40,7 @@ class VipPayItemClickListener extends OnItemClickListener {
         }
         // The previous item's coupon is dropped, and mCouponId is reset below to match.
         fragment.mPayBean.setCouponBean(null);
-        c.a().d(fragment.mPayBean);
+        EventBus.getDefault().post(fragment.mPayBean);
         fragment.mPayAdapter.notifyDataSetChanged();
         fragment.mCouponId="";//未选中状态
     }

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 
-import com.blankj.utilcode.util.az;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.lzy.okgo.OkGo;
+import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.request.OrderApi;
 import com.jalrelor.turtlenew.manager.UserManager;
@@ -13,12 +14,14 @@ import com.jalrelor.turtlenew.entity.PayBean;
 import com.jalrelor.turtlenew.entity.PayEvent;
 import com.jalrelor.turtlenew.entity.PayOrderBean;
 import com.jalrelor.turtlenew.entity.PayRecordBean;
+import com.jalrelor.turtlenew.util.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.o;
 
 public class PayController extends PayBase {
 
@@ -38,7 +41,7 @@ public class PayController extends PayBase {
 
     PayCallback callback;
 
-    private String sn;
+    String sn;
 
     /**
      * API
@@ -52,7 +55,7 @@ public class PayController extends PayBase {
 
 
     public PayController(FragmentActivity activity, PayCallback callback) {
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().register(this);
         this.activity = activity;
         this.callback = callback;
 
@@ -73,7 +76,7 @@ public class PayController extends PayBase {
         checkingCoupon = false;
 
         String couponSn = "";
-        if (az.b(payBean.getCouponBean())) {
+        if (ObjectUtils.isNotEmpty(payBean.getCouponBean())) {
             couponSn = payBean.getCouponBean().getSn();
         }
 
@@ -101,7 +104,10 @@ public class PayController extends PayBase {
         payReq.timeStamp = String.valueOf(payOrderBean.getTimestamp());
         payReq.packageValue = payOrderBean.getPackageX();
         payReq.sign = payOrderBean.getSign();
-        wxApi.sendReq(payReq);
+        if (!wxApi.sendReq(payReq)) {
+            ToastUtil.showError(activity.getResources().getString(R.string.pay_fial));
+            callback.onPayFailed();
+        }
     }
 
     void requestWechatSign(String sn) {
@@ -119,7 +125,7 @@ public class PayController extends PayBase {
     /**
      * Event
      */
-    @o(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxPayResult(PayEvent event) {
         if ("0".equals(event.getType())) {
             callback.onPaySuccess(orderSn);

@@ -1,6 +1,6 @@
 package com.jalrelor.turtlenew.module.speed.adapter;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrelor.turtlenew.R;
@@ -36,9 +36,9 @@ public class LineList2Adapter extends BaseQuickAdapter<LineBean, BaseViewHolder>
         // For -1, "--" replaces the number and the colour turns grey.
         if (lineBean.getDelayTime() == -1) {
             baseViewHolder.setText(R.id.tv_line_delay, "--");
-            baseViewHolder.setTextColor(R.id.tv_line_delay, u.a(R.color.color_333333));
+            baseViewHolder.setTextColor(R.id.tv_line_delay, ColorUtils.getColor(R.color.color_333333));
         } else {
-            baseViewHolder.setTextColor(R.id.tv_line_delay, u.a(R.color.color_48a3f2));
+            baseViewHolder.setTextColor(R.id.tv_line_delay, ColorUtils.getColor(R.color.color_48a3f2));
         }
 
         if (lineBean.isSelect()) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrelor.turtlenew.entity.LineBean;
 import com.jalrelor.turtlenew.entity.NewLineBean;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the group and its child adapter, so a tap resolves the LineBean from the group's own list.
@@ -28,6 +28,6 @@ class LineNewItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // positions line up.
         LineBean lineBean = (LineBean) group.getLineBeans().get(i);
         childAdapter.notifyDataSetChanged();
-        c.a().d(lineBean);
+        EventBus.getDefault().post(lineBean);
     }
 }

@@ -6,9 +6,9 @@ import com.jalrelor.turtlenew.navigation.Navigator;
 
 class WhiteSettingClickListener implements View.OnClickListener {
 
-    final WhiteSettingFragment fragment;
+    final WhiteModeFragment fragment;
 
-    WhiteSettingClickListener(WhiteSettingFragment f) {
+    WhiteSettingClickListener(WhiteModeFragment f) {
         fragment = f;
     }
 

@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.module.speed.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.as;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jalrelor.turtlenew.R;
@@ -44,7 +44,7 @@ class WhiteSettingItemListener extends OnItemClickListener {
                 }
             }
             String filters = stringBuilder.toString();
-            as.e(new Object[]{filters});
+            LogUtils.e(new Object[]{filters});
             AppFilterManager.getInstance().saveWhiteList(filters);
         }
     }

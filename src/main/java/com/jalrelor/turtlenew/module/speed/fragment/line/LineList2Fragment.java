@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseLoadingFragment;
 import com.jalrelor.turtlenew.manager.AppFilterManager;
@@ -69,7 +69,7 @@ public class LineList2Fragment extends BaseLoadingFragment {
         // Until lines for this code are loaded, this shows loading and polls instead of reading
         // the cache.
         if (AppFilterManager.getInstance().isLineLoaded(lineCode)) {
-            ArrayList lineBeans = (ArrayList) o.a().g(lineCode);
+            ArrayList lineBeans = (ArrayList) CacheDoubleUtils.getInstance().getSerializable(lineCode);
             // A null result and an empty result both show the empty view instead of the list.
             if (lineBeans != null) {
                 if (lineBeans.isEmpty()) {
@@ -98,18 +98,15 @@ public class LineList2Fragment extends BaseLoadingFragment {
     }
 
     /**
-     * Marks only the first line whose sn matches the current line. With no current line, nothing
-     * is marked.
+     * Marks the lines whose sn matches the current line and clears the others. With no current
+     * line, nothing is changed.
      */
     private void selectCurrentLine() {
         if (AppFilterManager.getInstance().getCurrentLine() == null) {
             return;
         }
         for (LineBean lineBean : adapter.getData()) {
-            if (AppFilterManager.getInstance().getCurrentLine().getSn().equals(lineBean.getSn())) {
-                lineBean.setSelect(true);
-                return;
-            }
+            lineBean.setSelect(AppFilterManager.getInstance().getCurrentLine().getSn().equals(lineBean.getSn()));
         }
     }
 

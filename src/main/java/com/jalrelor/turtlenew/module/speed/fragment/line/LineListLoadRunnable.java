@@ -12,9 +12,10 @@ class LineListLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Hides loading once loaded; otherwise it schedules another check 500 ms later.
+        // Hides loading and fills the list once loaded; otherwise it schedules another check 500 ms later.
         if (AppFilterManager.getInstance().isLineLoaded(fragment.lineCode)) {
             fragment.hideLoading();
+            fragment.onLoaded();
         } else {
             fragment.scheduleReload();
         }
