@@ -7,7 +7,7 @@ T=target; rm -rf $T/aar-x $T/generated-sources/r; mkdir -p $T/aar-x $T/classes $
 S=(-S src/main/res); P=()
 for a in $T/aar/*.aar; do
   d=$T/aar-x/$(basename $a .aar); unzip -qo $a -d $d
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && { unzip -qo $j -d $T/classes || [ $? = 1 ]; }; done
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f $j ] && { unzip -qo $j -d $T/classes 2>/dev/null || [ $? = 1 ]; }; done
   if [ -n "$(ls -A $d/res 2>/dev/null)" ]; then [[ $a == */androidx.* ]] || S+=(-S $d/res); P+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)); fi
 done
 aapt package -f -m --auto-add-overlay --extra-packages $(printf '%s\n' "${P[@]}" | sort -u | paste -sd:) \

@@ -14,8 +14,6 @@ public interface Indicator {
 
     void setCurrentItem(int item, boolean anim);
 
-    int getCurrentItem();
-
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     void setScrollBar(ScrollBar scrollBar);

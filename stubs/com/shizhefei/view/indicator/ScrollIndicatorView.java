@@ -63,11 +63,6 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     }
 
     @Override
-    public int getCurrentItem() {
-        return selected;
-    }
-
-    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         scrollPosition = position;
         scrollOffset = positionOffset;

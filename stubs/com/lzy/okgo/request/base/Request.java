@@ -60,8 +60,8 @@ public abstract class Request<T, R extends Request> {
     public void execute(final Callback<T> callback) {
         okhttp3.Request.Builder builder = generateRequest().tag(tag);
         for (Map.Entry<String, String> e : headers.entrySet()) builder.header(e.getKey(), e.getValue());
-        callback.onStart(this);
         final Handler delivery = OkGo.getInstance().getDelivery();
+        delivery.post(() -> callback.onStart(this));
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -35,7 +35,6 @@ public class CouponListTitleFragment extends BaseTitleFragment {
     public static CouponListTitleFragment newInstance(String packSn, String type, String selectedSn) {
         Bundle args = new Bundle();
         args.putString("pack_sn", packSn);
-        args.putString("type", type);
         args.putString("selected_sn", selectedSn);
         CouponListTitleFragment fragment = new CouponListTitleFragment();
         fragment.setArguments(args);

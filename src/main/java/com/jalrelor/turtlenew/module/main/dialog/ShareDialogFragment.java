@@ -94,7 +94,7 @@ public class ShareDialogFragment extends DialogFragment {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(getActivity(), null);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtil.showShort("未安装微信");
+            ToastUtil.showShort("请先安装微信");
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
@@ -118,7 +118,7 @@ public class ShareDialogFragment extends DialogFragment {
         intent.setPackage("com.tencent.mobileqq");
         intent.putExtra(Intent.EXTRA_TEXT, shareInfoBean.getShareUrl());
         if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
-            ToastUtil.showShort("未安装QQ");
+            ToastUtil.showShort("请先安装QQ");
             return;
         }
         startActivity(intent);
