@@ -28,6 +28,7 @@ public class TurVpn {
     private TurConnectMode connectMode;
     private long userId;
     private String token;
+    private String address;
     private volatile int session;
 
     public static TurVpn getInstance() {
@@ -79,6 +80,7 @@ public class TurVpn {
     }
 
     public void startProxy(final String address, long userId, String token) {
+        this.address = address;
         this.userId = userId;
         this.token = token;
         final int current = ++session;
@@ -100,6 +102,16 @@ public class TurVpn {
         report(current, 3, NO_ERROR);
         report(current, 0, NO_ERROR);
     }
+
+    public String getAddress() { return address; }
+
+    public long getUserId() { return userId; }
+
+    public String getToken() { return token; }
+
+    public String getAllowedPackages() { return allowedPackages; }
+
+    public String getDisAllowedPackages() { return disAllowedPackages; }
 
     private void report(final int forSession, final int state, final TurError error) {
         mainHandler.post(() -> {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import appserver.AppServer;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.request.OrderApi;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
@@ -55,8 +56,17 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // utilcode keeps its SharedPreferences and caches of the last test's app in static maps
+        for (Class<?> type : new Class<?>[] {com.blankj.utilcode.util.SPUtils.class, com.blankj.utilcode.util.CacheDoubleUtils.class,
+                com.blankj.utilcode.util.CacheMemoryUtils.class, com.blankj.utilcode.util.CacheDiskUtils.class}) {
+            Field map = type.getDeclaredField(type.getSimpleName().equals("SPUtils") ? "SP_UTILS_MAP" : "CACHE_MAP");
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(null)).clear();
+        }
         ConnectionChecker.setConnected(false);
         app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app);
+        CacheDoubleUtils.getInstance().clear();
         // a device creates the manifest's content providers (the Facebook SDK's init) at start; Robolectric does not
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);

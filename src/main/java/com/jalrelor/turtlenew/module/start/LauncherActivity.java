@@ -30,9 +30,8 @@ public class LauncherActivity extends BaseCommonActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Assumes at least one fragment is attached. While the launcher fragment is first, back
-        // and home are swallowed.
-        if(getSupportFragmentManager().getFragments().get(0) instanceof LauncherFragment){
+        // While the launcher fragment is on top, back and home are swallowed.
+        if(getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LauncherFragment){
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:  //返回键
                 case KeyEvent.KEYCODE_HOME:  //home键
