@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 public class LauncherTest extends AppTestBase {
 
@@ -156,7 +157,8 @@ public class LauncherTest extends AppTestBase {
         enterGuide(guide.get());
         retryThenExit(guide.get(), null);
         guide.destroy();
-        retryThenExit(launch(), ShadowAlertDialog.getLatestAlertDialog());
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        retryThenExit(launch(), last);
     }
 
     private static void retryThenExit(Activity activity, AlertDialog previous) {
@@ -181,6 +183,7 @@ public class LauncherTest extends AppTestBase {
 
     private static void backTwiceLeaves(Activity activity) {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        ShadowToast.reset();
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         idle(100);
         assertEquals("再按一次退出程序", toast());

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTestBase {
 
-    private Activity home(boolean guideSeen) {
+    private MainActivity home(boolean guideSeen) {
         AppSettings.getInstance().setAgreementAccepted(true);
         if (guideSeen) {
             SPUtils.getInstance("NewbieGuide").put("guide1", 1);
@@ -58,7 +58,7 @@ public class HomeTest extends AppTestBase {
         AppSettings.getInstance().completeGuide();
         AppSettings.getInstance().startInit();
         waitFor(() -> CacheDoubleUtils.getInstance().getSerializable("homeInitBean") != null);
-        Activity main = start(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         if (guideSeen) {
             waitFor(() -> AppFilterManager.getInstance().getSelectedLine() != null);
         }
@@ -89,8 +89,8 @@ public class HomeTest extends AppTestBase {
         return next[0];
     }
 
-    private static View dialogView(Activity main, String tag, int id) {
-        return ((DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
+    private static View dialogView(FragmentActivity main, String tag, int id) {
+        return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
     }
 
     private void network(boolean on) {
@@ -111,7 +111,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void cloudTapConnectsWithLineUserAndTokenAndTapAgainDisconnects() throws Exception {
         signIn("home@test.cn", "secret1", true);
-        Activity main = home(true);
+        MainActivity main = home(true);
         AppFilterManager.getInstance().saveWhiteList("com.example.video");
         AppFilterManager.getInstance().setMode(1);
         click(main.findViewById(R.id.speed_view));
@@ -139,7 +139,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void firstConnectionReportsIpAndShowsFirstConnectDialogOnce() throws Exception {
         signIn("home@test.cn", "secret1", true);
-        Activity main = home(true);
+        MainActivity main = home(true);
         tapCloud(main, "已连接");
         assertTrue(screen().contains(main.getString(R.string.home_first_connect_content)));
         String session = UserManager.getInstance().getSession();
@@ -153,13 +153,13 @@ public class HomeTest extends AppTestBase {
         click(dialogView(main, "FirstConnectDialog", R.id.tv_popup_ok));
         tapCloud(main, "点击连接");
         tapCloud(main, "已连接");
-        assertNull(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("FirstConnectDialog"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("FirstConnectDialog"));
     }
 
     @Test
     public void homeShowsInitContentAndTapsOpenTheirTargets() {
         signIn("home@test.cn", "secret1", false);
-        Activity main = home(true);
+        MainActivity main = home(true);
         String shown = screen();
         for (String text : new String[] {"专属套餐", "季卡特惠", "新人福利", "热门推荐", "最新资讯", "公众号", "帮助中心", UserManager.getInstance().getLoginTime()}) {
             assertTrue(text, shown.contains(text));
@@ -189,7 +189,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void firstStartShowsGuideAndLaterStartsShowPopups() {
         signIn("home@test.cn", "secret1", false);
-        Activity first = home(false);
+        MainActivity first = home(false);
         waitFor(() -> screen().contains("点这里选择加速线路"));
         click(first.getWindow().getDecorView().findViewById(R.id.iv_next));
         assertTrue(screen().contains("点这里选择加速模式"));
@@ -197,7 +197,7 @@ public class HomeTest extends AppTestBase {
         assertStarted(PageActivity.class, PageType.SPEED_TYPE);
 
         network(false);
-        Activity later = start(MainActivity.class, null);
+        MainActivity later = start(MainActivity.class, null);
         waitFor(() -> screen().contains("流量活动") && screen().contains("会员已到期") && screen().contains("关注公众号"));
         assertTrue(screen().contains("网络连接已断开，请检查网络后重新连接"));
         assertEquals(View.VISIBLE, later.findViewById(R.id.iv_dot).getVisibility());
@@ -206,7 +206,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void lineModeAndSignButtonsOpenTheirPagesAndModeIsRefusedWhileConnected() throws Exception {
         signIn("home@test.cn", "secret1", true);
-        Activity main = home(true);
+        MainActivity main = home(true);
         click(main.findViewById(R.id.ll_speed_select_line));
         assertStarted(PageActivity.class, PageType.SPEED_LINE);
         click(main.findViewById(R.id.ll_speed_select_type));
@@ -234,7 +234,7 @@ public class HomeTest extends AppTestBase {
         }, "test");
         waitFor(() -> order[0] != null);
         server.markOrderPaid(order[0]);
-        Activity main = home(true);
+        MainActivity main = home(true);
         EventBus.getDefault().post(new WxPayEvent(order[0]));
         waitFor(() -> screen().contains("季卡礼包"));
         assertTrue(screen().contains("是否绑定邮箱？"));
@@ -267,7 +267,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void connectWithoutVipOrNetworkIsRefused() throws Exception {
         signIn("home@test.cn", "secret1", false);
-        Activity main = home(true);
+        MainActivity main = home(true);
         network(false);
         assertEquals("请检测网络连接", toastOf(main.findViewById(R.id.speed_view)));
         lastTap = System.currentTimeMillis();
@@ -280,7 +280,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void connectErrorCodesLeadWhereTheCallbackSends() throws Exception {
         signIn("home@test.cn", "secret1", true);
-        Activity main = home(true);
+        MainActivity main = home(true);
         ArrayList<LineBean> lines = (ArrayList<LineBean>) CacheDoubleUtils.getInstance().getSerializable("video_line");
         AppFilterManager.getInstance().selectLine(lines.get(2));
         tapCloud(main, "连接失败");

@@ -135,7 +135,7 @@ public class PayTest extends AppTestBase {
     private String pickCoupon(int id) {
         click(v(R.id.rl_coupon));
         waitFor(() -> v(R.id.tv_use) != null);
-        String listed = screen();
+        String listed = screen().substring(screen().indexOf("立即支付"));
         click(v(id));
         return listed;
     }
