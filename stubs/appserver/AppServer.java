@@ -337,7 +337,7 @@ public class AppServer implements HttpHandler {
                         known |= e.getAsJsonObject().get("sn").getAsString().equals(sn);
                     }
                 }
-                if (!known) {
+                if (!sn.isEmpty() && !known) {
                     return err(1, "线路不存在，请重新选择");
                 }
                 if (left == 0) {

@@ -1,6 +1,7 @@
 package com.jalrelor.turtlenew.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.jalrelor.turtlenew.AppTestBase;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
@@ -119,6 +121,7 @@ public class HomeTest extends AppTestBase {
         lastTap = System.currentTimeMillis();
         waitFor(() -> cloud(main).equals("已连接"));
         assertEquals("连接成功", toast());
+        assertFalse(ShadowToast.showedToast("已断开"));
         LineBean line = AppFilterManager.getInstance().getSelectedLine();
         TurVpn vpn = TurVpn.getInstance();
         assertEquals(line.getIp() + ":" + line.getPort(), vpn.getAddress());
@@ -287,10 +290,13 @@ public class HomeTest extends AppTestBase {
         tapCloud(main, "已连接");
         assertTrue(screen().contains("当前已连接"));
 
-        AppFilterManager.getInstance().selectLine((LineBean) null);
+        AppFilterManager.getInstance().selectLine(new Gson().fromJson("{\"sn\":\"gone\",\"protocol\":\"tcp\"}", LineBean.class));
         tapCloud(main, "点击连接");
         tapCloud(main, "点击连接");
         assertStarted(PageActivity.class, PageType.SPEED_LINE);
+        AppFilterManager.getInstance().selectLine((LineBean) null);
+        tapCloud(main, "点击连接");
+        waitFor(() -> toast().equals("获取线路失败，请重新选择线路"));
 
         AppFilterManager.getInstance().selectLine(lines.get(0));
         page("/api/user/logout?session=" + UserManager.getInstance().getSession());
