@@ -166,18 +166,23 @@ public abstract class AppTestBase {
         waitFor(() -> result[0] != -99);
         assertTrue("login failed: " + result[0], result[0] == 0);
         if (vip) {
-            String[] order = {null};
-            OrderApi.createOrder(UserManager.getInstance().getToken(), "p30", "alipay_app", null, new ApiCallback<ApiResponse<PayRecordBean>>() {
-                @Override
-                public void onSuccess(ApiResponse<PayRecordBean> response) {
-                    order[0] = response.data.getOrderSn();
-                }
-            }, "test");
-            waitFor(() -> order[0] != null);
-            server.markOrderPaid(order[0]);
+            server.markOrderPaid(createOrder("p30", "alipay_app", null));
             result[0] = -99;
             UserManager.getInstance().loadUserInfo(done);
             waitFor(() -> result[0] != -99);
         }
+    }
+
+    /** Creates an unpaid order for the signed-in user on the server and returns its sn. */
+    protected static String createOrder(String packSn, String payType, String couponSn) {
+        String[] order = {null};
+        OrderApi.createOrder(UserManager.getInstance().getToken(), packSn, payType, couponSn, new ApiCallback<ApiResponse<PayRecordBean>>() {
+            @Override
+            public void onSuccess(ApiResponse<PayRecordBean> response) {
+                order[0] = response.data.getOrderSn();
+            }
+        }, "test");
+        waitFor(() -> order[0] != null);
+        return order[0];
     }
 }

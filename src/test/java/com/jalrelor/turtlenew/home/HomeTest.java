@@ -25,11 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.jalrelor.turtlenew.AppTestBase;
 import com.jalrelor.turtlenew.R;
-import com.jalrelor.turtlenew.api.callback.ApiCallback;
-import com.jalrelor.turtlenew.api.request.OrderApi;
-import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.LineBean;
-import com.jalrelor.turtlenew.entity.PayRecordBean;
 import com.jalrelor.turtlenew.entity.WxPayEvent;
 import com.jalrelor.turtlenew.manager.AppFilterManager;
 import com.jalrelor.turtlenew.manager.AppSettings;
@@ -228,17 +224,10 @@ public class HomeTest extends AppTestBase {
         int[] login = {-99};
         UserManager.getInstance().deviceLogin((code, msg) -> login[0] = code);
         waitFor(() -> login[0] == 0);
-        String[] order = {null};
-        OrderApi.createOrder(UserManager.getInstance().getToken(), "p90", "wechat", null, new ApiCallback<ApiResponse<PayRecordBean>>() {
-            @Override
-            public void onSuccess(ApiResponse<PayRecordBean> response) {
-                order[0] = response.data.getOrderSn();
-            }
-        }, "test");
-        waitFor(() -> order[0] != null);
-        server.markOrderPaid(order[0]);
+        String order = createOrder("p90", "wechat", null);
+        server.markOrderPaid(order);
         MainActivity main = home(true);
-        EventBus.getDefault().post(new WxPayEvent(order[0]));
+        EventBus.getDefault().post(new WxPayEvent(order));
         waitFor(() -> screen().contains("季卡礼包"));
         assertTrue(screen().contains("是否绑定邮箱？"));
         click(dialogView(main, "OkCancelDialog", R.id.tv_ok));

@@ -108,18 +108,6 @@ public class PayTest extends AppTestBase {
         return list;
     }
 
-    private String order(String packSn, String payType, String couponSn) {
-        String[] sn = {null};
-        OrderApi.createOrder(UserManager.getInstance().getToken(), packSn, payType, couponSn, new ApiCallback<ApiResponse<PayRecordBean>>() {
-            @Override
-            public void onSuccess(ApiResponse<PayRecordBean> response) {
-                sn[0] = response.data.getOrderSn();
-            }
-        }, "test");
-        waitFor(() -> sn[0] != null);
-        return sn[0];
-    }
-
     private void exchange(String code) {
         click(v(R.id.fl_title_right));
         ((EditText) v(R.id.et_add_coupon)).setText(code);
@@ -241,7 +229,7 @@ public class PayTest extends AppTestBase {
         packages(3);
         click(v(R.id.rl_google_pay));
         assertEquals("暂不支持该支付方式", toastAfter(v(R.id.tv_to_pay)));
-        order("p30", "wechat_app", "");
+        createOrder("p30", "wechat_app", "");
         page(PageType.BUY_RECORD);
         waitFor(() -> v(R.id.tv_pay) != null);
         assertEquals("支付失败", toastAfter(((RecyclerView) v(R.id.list_record)).getChildAt(0).findViewById(R.id.tv_pay)));
@@ -276,7 +264,7 @@ public class PayTest extends AppTestBase {
             }
         }, "test");
         waitFor(() -> coupon[0] != null);
-        server.markOrderPaid(order("p30", "alipay_jump", coupon[0]));
+        server.markOrderPaid(createOrder("p30", "alipay_jump", coupon[0]));
         exchange("WELCOME10");
         waitFor(() -> screen().contains("新人优惠券"));
         assertTrue(screen(), screen().contains("月卡优惠券\n有效期至") && screen().contains("已使用") && screen().contains("立即使用"));
@@ -285,9 +273,9 @@ public class PayTest extends AppTestBase {
     @Test
     public void ordersPageListsOrdersAndPaysUnpaidAgain() {
         ready(false);
-        String paid = order("p30", "alipay_jump", "");
+        String paid = createOrder("p30", "alipay_jump", "");
         server.markOrderPaid(paid);
-        order("p90", "alipay_jump", "");
+        createOrder("p90", "alipay_jump", "");
         page(PageType.BUY_RECORD);
         waitFor(() -> screen().contains("季卡"));
         assertTrue(screen(), screen().contains("季卡\n¥68\n") && screen().contains("未支付\n去支付") && screen().contains("月卡\n¥25\n"));
