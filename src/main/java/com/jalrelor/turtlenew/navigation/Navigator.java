@@ -13,6 +13,7 @@ import com.jalrelor.turtlenew.entity.GIftPackageShowBean;
 import com.jalrelor.turtlenew.entity.HomeInitBean;
 import com.jalrelor.turtlenew.entity.WechatSubscriptiBean;
 import com.jalrelor.turtlenew.manager.AppSettings;
+import com.jalrelor.turtlenew.manager.UserManager;
 import com.jalrelor.turtlenew.module.account.activity.ForgetPasswordActivity;
 import com.jalrelor.turtlenew.module.account.activity.LoginActivity;
 import com.jalrelor.turtlenew.module.account.dialog.OkCancelDialog;
@@ -89,7 +90,7 @@ public class Navigator {
                 show(activity, NotificationPermissionDialog.newInstance());
                 break;
             case NEWS:
-                openWeb(activity, "资讯", AppSettings.getInstance().getConfig().getNewsUrl());
+                openWeb(activity, "资讯", AppSettings.getInstance().getConfig().getNewsUrl() + "?session=" + UserManager.getInstance().getSession());
                 break;
             case USE_RECORD:
                 openWeb(activity, "使用记录", AppSettings.getInstance().getConfig().getUseRecordUrl());

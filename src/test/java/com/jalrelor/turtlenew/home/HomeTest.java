@@ -211,7 +211,7 @@ public class HomeTest extends AppTestBase {
         click(main.findViewById(R.id.ll_speed_select_type));
         assertStarted(PageActivity.class, PageType.SPEED_TYPE);
         click(main.findViewById(R.id.rl_speed_sign));
-        assertStarted(WebActivity.class, AppSettings.getInstance().getConfig().getNewsUrl());
+        assertStarted(WebActivity.class, AppSettings.getInstance().getConfig().getNewsUrl() + "?session=" + UserManager.getInstance().getSession());
         tapCloud(main, "已连接");
         click(main.findViewById(R.id.ll_speed_select_type));
         assertTrue(screen().contains("选择模式请先断开当前连接"));

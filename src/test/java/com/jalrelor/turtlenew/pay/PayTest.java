@@ -325,7 +325,7 @@ public class PayTest extends AppTestBase {
         assertNull(v(R.id.tv_email_bind));
         assertEquals("会员到期时间：" + date(UserManager.getInstance().getVipExpireTime()), text(R.id.tv_profile_vip_time));
         String base = server.baseUrl();
-        Object[][] rows = {{R.id.iv_news, "资讯 " + base + "/page/news"}, {R.id.ll_account_invitation_code, "INVITATION_CODE"},
+        Object[][] rows = {{R.id.iv_news, "资讯 " + base + "/page/news?session=" + UserManager.getInstance().getSession()}, {R.id.ll_account_invitation_code, "INVITATION_CODE"},
             {R.id.ll_account_my_coupon, "COUPON"}, {R.id.tv_profile_renew, "PAY_PACKAGE"}, {R.id.ll_use_record, "使用记录 " + base + "/page/use_record"},
             {R.id.ll_buy_record, "BUY_RECORD"}, {R.id.ll_account_setting, "ACCOUNT_INFO"}, {R.id.ll_about, "关于我们 " + base + "/page/about"}};
         for (Object[] row : rows) {
@@ -348,7 +348,7 @@ public class PayTest extends AppTestBase {
         String base = server.baseUrl();
         Runnable[] opens = {() -> Navigator.open(host, PageType.NEWS), () -> Navigator.open(host, PageType.USE_RECORD), () -> Navigator.open(host, PageType.ABOUT),
             () -> Navigator.openQrCode(host), () -> Navigator.openScan(host)};
-        String[][] expected = {{"资讯", "news"}, {"使用记录", "use_record"}, {"关于我们", "about"}, {"二维码", "qrcode"}, {"扫一扫", "scan"}};
+        String[][] expected = {{"资讯", "news?session=" + UserManager.getInstance().getSession()}, {"使用记录", "use_record"}, {"关于我们", "about"}, {"二维码", "qrcode"}, {"扫一扫", "scan"}};
         for (int i = 0; i < opens.length; i++) {
             opens[i].run();
             Activity web = start(WebActivity.class, nextStarted());
