@@ -71,6 +71,12 @@ public class AccountSettingFragment extends BaseTitleFragment implements Fragmen
     }
 
     @Override
+    public void onDestroyView() {
+        getFragmentManager().removeOnBackStackChangedListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         updateEmailBinding();

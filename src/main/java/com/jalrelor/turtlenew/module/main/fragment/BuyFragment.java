@@ -250,10 +250,10 @@ public class BuyFragment extends BaseTitleFragment {
         if (!com.blankj.utilcode.util.DebouncingUtils.isValid(clickView)) {
             return;
         }
+        showLoading(true);
         // Payment starts only when a payBean is present. The pay channel is whatever payWayType
         // currently holds.
         if (payBean != null) {
-            showLoading(true);
             payHelper.pay(payBean, payWayType);
         }
     }
