@@ -100,6 +100,7 @@ public class LauncherTest extends AppTestBase {
         assertEquals(View.VISIBLE, dot.getVisibility());
         EventBus.getDefault().post(new Gson().fromJson("{\"isCoupon\":\"0\"}", UserBean.class));
         assertEquals(View.INVISIBLE, dot.getVisibility());
+        backTwiceLeaves(main);
     }
 
     @Test
@@ -172,13 +173,20 @@ public class LauncherTest extends AppTestBase {
     @Test
     public void backTwiceWithinTwoSecondsLeaves() {
         laterStart();
-        LauncherActivity first = launch();
-        assertTrue(first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertFalse(first.isFinishing());
-        assertEquals("null", toast());
+        backSwallowed(launch());
         backTwiceLeaves(start(LoginActivity.class, new Intent(app, LoginActivity.class)));
         online(false);
-        backTwiceLeaves(launch());
+        LauncherActivity offline = launch();
+        assertTrue(screen(), view(R.id.btn_refresh) != null);
+        backSwallowed(offline);
+    }
+
+    private static void backSwallowed(Activity launcher) {
+        ShadowToast.reset();
+        assertTrue(launcher.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        idle(100);
+        assertFalse(launcher.isFinishing());
+        assertEquals("null", toast());
     }
 
     private static void backTwiceLeaves(Activity activity) {

@@ -203,9 +203,26 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void lineModeAndSignButtonsOpenTheirPagesAndModeIsRefusedWhileConnected() throws Exception {
+    public void firstStartFetchesTheLinesSoAVipCanPickAndConnectAfterTheGuide() throws Exception {
+        signIn("home@test.cn", "secret1", true);
+        MainActivity first = home(false);
+        waitFor(() -> screen().contains("点这里选择加速线路"));
+        click(first.getWindow().getDecorView().findViewById(R.id.iv_next));
+        click(first.getWindow().getDecorView().findViewById(R.id.iv_next));
+        assertStarted(PageActivity.class, PageType.SPEED_TYPE);
+        click(first.findViewById(R.id.ll_speed_select_line));
+        PageActivity lines = start(PageActivity.class, assertStarted(PageActivity.class, PageType.SPEED_LINE));
+        waitFor(() -> screen().contains("日本 01") && screen().contains("游戏 台湾"));
+        lines.finish();
+        tapCloud(first, "已连接");
+    }
+
+    @Test
+    public void lineModeSignAndProfileButtonsOpenTheirPagesAndModeIsRefusedWhileConnected() throws Exception {
         signIn("home@test.cn", "secret1", true);
         MainActivity main = home(true);
+        click(main.findViewById(R.id.rl_speed_left));
+        assertStarted(PageActivity.class, PageType.PERSONAL_CENTER);
         click(main.findViewById(R.id.ll_speed_select_line));
         assertStarted(PageActivity.class, PageType.SPEED_LINE);
         click(main.findViewById(R.id.ll_speed_select_type));

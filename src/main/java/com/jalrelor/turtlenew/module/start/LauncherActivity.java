@@ -30,8 +30,9 @@ public class LauncherActivity extends BaseCommonActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the launcher fragment is on top, back and home are swallowed.
-        if(getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LauncherFragment){
+        // Assumes at least one fragment is attached. While the launcher fragment is first, back
+        // and home are swallowed.
+        if(getSupportFragmentManager().getFragments().get(0) instanceof LauncherFragment){
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:  //返回键
                 case KeyEvent.KEYCODE_HOME:  //home键

@@ -261,6 +261,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 showPop(SpeedFragment.class.getSimpleName());
             } else {
                 showGuide();
+                fetchLineStatus();
             }
         } else {
             Navigator.showAgreementDialog(getActivity());

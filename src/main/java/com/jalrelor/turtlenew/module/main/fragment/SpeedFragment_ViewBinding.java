@@ -47,6 +47,8 @@ public class SpeedFragment_ViewBinding implements Unbinder {
 
   private View ivScanHolder;
 
+  private View rlSpeedLeftHolder;
+
   /**
    * Every lookup is required. If the layout lacks one of these ids, or holds the wrong view type
    * there, ButterKnife throws IllegalStateException here, and the message quotes the given field
@@ -131,7 +133,7 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     // the cast.
     target.mRlBannerTwo = Utils.findRequiredViewAsType(source, R.id.rl_banner_two, "field 'mRlBannerTwo'", RCRelativeLayout.class);
     target.mIvDot = Utils.findRequiredViewAsType(source, R.id.iv_dot, "field 'mIvDot'", ImageView.class);
-    // These three views get a listener but no field on target. The holder is the only reference
+    // These four views get a listener but no field on target. The holder is the only reference
     // kept, and unbind needs it to detach the listener.
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseHolder = view;
@@ -142,6 +144,9 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_open_speed, "method 'onViewClicked'");
     tvOpenSpeedHolder = view;
     view.setOnClickListener(new SpeedOpenClick(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_speed_left, "method 'onViewClicked'");
+    rlSpeedLeftHolder = view;
+    view.setOnClickListener(new SpeedLeftClick(this, target));
   }
 
   /**
@@ -228,5 +233,7 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     ivScanHolder = null;
     tvOpenSpeedHolder.setOnClickListener(null);
     tvOpenSpeedHolder = null;
+    rlSpeedLeftHolder.setOnClickListener(null);
+    rlSpeedLeftHolder = null;
   }
 }
