@@ -17,10 +17,6 @@ public abstract class BaseLoadingFragment extends BaseFragment {
         com.dyhdyh.widget.loading.dialog.LoadingDialog.cancel();
     }
 
-    public void hideLoading(boolean animate) {
-        hideLoading();
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();

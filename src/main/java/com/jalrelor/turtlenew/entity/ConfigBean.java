@@ -61,10 +61,6 @@ public class ConfigBean extends BaseBean {
         return logoff;
     }
 
-    public int getLogoffSwitch() {
-        return logoff.getSwitchX();
-    }
-
     public static class LogoffBean extends BaseBean {
 
         @SerializedName("switch")

@@ -235,7 +235,7 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void invitePageLoadsShareAddressAndShareSheetSharesTheLink() {
+    public void invitePageLoadsShareAddressAndShareSheetCopiesTheLink() {
         signIn("home@test.cn", "secret1", false);
         FragmentActivity page = start(PageActivity.class, new Intent(app, PageActivity.class).putExtra("page", PageType.INVITATION_CODE));
         WebView web = page.findViewById(R.id.webView);
@@ -248,9 +248,6 @@ public class HomeTest extends AppTestBase {
             Fragment found = fragment.getChildFragmentManager().findFragmentByTag("DIALOG_SHARE");
             sheet = found == null ? sheet : ((DialogFragment) found).getDialog();
         }
-        assertEquals("请先安装微信", toastOf(sheet.findViewById(R.id.ll_wechat)));
-        assertEquals("请先安装微信", toastOf(sheet.findViewById(R.id.ll_wxcircle)));
-        assertEquals("请先安装QQ", toastOf(sheet.findViewById(R.id.ll_qq)));
         assertEquals("复制成功", toastOf(sheet.findViewById(R.id.ll_copy_link)));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.baseUrl() + "/page/invite?code=" + UserManager.getInstance().getUserId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());

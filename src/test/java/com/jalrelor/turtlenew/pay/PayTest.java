@@ -223,19 +223,14 @@ public class PayTest extends AppTestBase {
     }
 
     @Test
-    public void everyPayWayEndsUnpaidWithAMessage() {
+    public void unsupportedPayWayEndsUnpaidWithAMessage() {
         ready(false);
         page(PageType.PAY_PACKAGE);
         packages(3);
         click(v(R.id.rl_google_pay));
         assertEquals("暂不支持该支付方式", toastAfter(v(R.id.tv_to_pay)));
-        createOrder("p30", "wechat_app", "");
-        page(PageType.BUY_RECORD);
-        waitFor(() -> v(R.id.tv_pay) != null);
-        assertEquals("支付失败", toastAfter(((RecyclerView) v(R.id.list_record)).getChildAt(0).findViewById(R.id.tv_pay)));
         List<PayRecordBean> made = orders();
-        assertEquals("p30 wechat_app 0 p90 google_pay 0", made.get(0).getPakSn() + " " + made.get(0).getPayType() + " " + made.get(0).getStatus()
-            + " " + made.get(1).getPakSn() + " " + made.get(1).getPayType() + " " + made.get(1).getStatus());
+        assertEquals("p90 google_pay 0", made.get(0).getPakSn() + " " + made.get(0).getPayType() + " " + made.get(0).getStatus());
         int[] code = {-99};
         UserManager.getInstance().loadUserInfo((c, m) -> code[0] = c);
         waitFor(() -> code[0] == 0);

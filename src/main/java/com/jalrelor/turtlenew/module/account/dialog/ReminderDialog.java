@@ -25,7 +25,6 @@ import com.jalrelor.turtlenew.R;
  */
 public class ReminderDialog extends DialogFragment implements DialogInterface.OnKeyListener {
     ConfirmListener dismissListener;
-    ConfirmListener closeListener;
     private boolean closeBtnShown = true;
 
     private String title = "";
@@ -120,10 +119,6 @@ public class ReminderDialog extends DialogFragment implements DialogInterface.On
 
     public void setDismissListener(ConfirmListener dismissListener) {
         this.dismissListener = dismissListener;
-    }
-
-    public void setCloseListener(ConfirmListener closeListener) {
-        this.closeListener = closeListener;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.account.dialog;
 import android.view.View;
 
 /**
- * Click handler for the close view. It calls the close listener, if any, and dismisses the dialog.
+ * Click handler for the close view. It dismisses the dialog and never calls its ConfirmListener.
  */
 class TipCloseListener implements View.OnClickListener {
 
@@ -15,9 +15,6 @@ class TipCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (dialog.closeListener != null) {
-            dialog.closeListener.onConfirm();
-        }
         dialog.dismiss();
     }
 }

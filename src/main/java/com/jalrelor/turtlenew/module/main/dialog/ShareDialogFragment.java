@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,11 +19,6 @@ import butterknife.ButterKnife;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.entity.ShareInfoBean;
 import com.jalrelor.turtlenew.util.ToastUtil;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Bottom sheet offering share targets and copying the share link for a ShareInfoBean.
@@ -59,7 +53,8 @@ public class ShareDialogFragment extends DialogFragment {
 
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_share, null);
 
-        // Each row gets its own listener holding this fragment.
+        // Each row gets its own listener holding this fragment; copy link and cancel are the rows
+        // that act.
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new ShareCancelListener(this));
         contentView.findViewById(R.id.ll_wechat).setOnClickListener(new ShareWechatListener(this));
         contentView.findViewById(R.id.ll_wxcircle).setOnClickListener(new ShareWxCircleListener(this));
@@ -83,45 +78,6 @@ public class ShareDialogFragment extends DialogFragment {
         ClipData clipData = ClipData.newPlainText("text", shareInfoBean.getShareUrl());
         clipboardManager.setPrimaryClip(clipData);
         ToastUtil.showShort("复制成功");
-        dismiss();
-    }
-
-    /**
-     * Sends the link through the WeChat SDK to a chat (WXSceneSession) or to Moments
-     * (WXSceneTimeline), then closes the sheet.
-     */
-    final void shareToWechat(int scene) {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(getActivity(), null);
-        wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        if (!wxApi.isWXAppInstalled()) {
-            ToastUtil.showShort("请先安装微信");
-            return;
-        }
-        WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = shareInfoBean.getShareUrl();
-        WXMediaMessage message = new WXMediaMessage(webpage);
-        message.title = shareInfoBean.getName();
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = String.valueOf(System.currentTimeMillis());
-        req.message = message;
-        req.scene = scene;
-        wxApi.sendReq(req);
-        dismiss();
-    }
-
-    /**
-     * Hands the link to QQ with a plain share intent, then closes the sheet.
-     */
-    final void shareToQq() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.setPackage("com.tencent.mobileqq");
-        intent.putExtra(Intent.EXTRA_TEXT, shareInfoBean.getShareUrl());
-        if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
-            ToastUtil.showShort("请先安装QQ");
-            return;
-        }
-        startActivity(intent);
         dismiss();
     }
 

@@ -14,6 +14,5 @@ class ShareQqListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.shareToQq();
     }
 }

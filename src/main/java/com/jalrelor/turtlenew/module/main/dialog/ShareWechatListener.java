@@ -2,8 +2,6 @@ package com.jalrelor.turtlenew.module.main.dialog;
 
 import android.view.View;
 
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-
 /**
  * Bound to R.id.ll_wechat in ShareDialogFragment.onCreateDialog.
  */
@@ -16,6 +14,5 @@ class ShareWechatListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dialog.shareToWechat(SendMessageToWX.Req.WXSceneSession);
     }
 }

@@ -322,6 +322,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 this);
     }
 
+    @Override
     public void onVisibilityChanged(boolean isVisibleToUser) {
 
     }

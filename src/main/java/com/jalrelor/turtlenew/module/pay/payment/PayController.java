@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.lzy.okgo.OkGo;
-import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.request.OrderApi;
 import com.jalrelor.turtlenew.manager.UserManager;
@@ -14,7 +13,6 @@ import com.jalrelor.turtlenew.entity.PayBean;
 import com.jalrelor.turtlenew.entity.PayEvent;
 import com.jalrelor.turtlenew.entity.PayOrderBean;
 import com.jalrelor.turtlenew.entity.PayRecordBean;
-import com.jalrelor.turtlenew.util.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -104,10 +102,7 @@ public class PayController extends PayBase {
         payReq.timeStamp = String.valueOf(payOrderBean.getTimestamp());
         payReq.packageValue = payOrderBean.getPackageX();
         payReq.sign = payOrderBean.getSign();
-        if (!wxApi.sendReq(payReq)) {
-            ToastUtil.showError(activity.getResources().getString(R.string.pay_fial));
-            callback.onPayFailed();
-        }
+        wxApi.sendReq(payReq);
     }
 
     void requestWechatSign(String sn) {

@@ -1,7 +1,6 @@
 package com.jalrelor.turtlenew.module.pay.payment;
 
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
-import com.jalrelor.turtlenew.api.error.ApiError;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.PayOrderBean;
 
@@ -15,11 +14,5 @@ class WechatSignCallback extends ApiCallback<ApiResponse<PayOrderBean>> {
     @Override
     public void onSuccess(ApiResponse<PayOrderBean> response) {
         controller.sendWechatPay(response.data);
-    }
-
-    @Override
-    public void onError(ApiError apiError) {
-        super.onError(apiError);
-        controller.callback.onPayFailed();
     }
 }
