@@ -273,6 +273,7 @@ public class AppServer implements HttpHandler {
                     return err(1, "密码长度为6-30位");
                 }
                 reset.password = password;
+                logins.values().removeIf(l -> l.account == reset);
                 return ok(null, "密码重置成功");
             case "/api/share/info":
                 return ok(m("name", content.getAsJsonObject("share").get("name").getAsString(), "url", base + "/page/share",

@@ -1,4 +1,5 @@
-// Stand-in for OkGo 3 (not on Maven Central): requests sent through OkHttp, callbacks on the main thread, cancel by tag.
+// Stand-in for OkGo 3 (not on Maven Central): requests sent through OkHttp, callbacks on the main thread, cancel by tag
+// (a cancelled request reaches no callback, even when its answer is already on its way to the main thread).
 package com.lzy.okgo;
 
 import android.app.Application;
@@ -6,8 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.lzy.okgo.cache.CacheMode;
-import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -20,13 +23,10 @@ public class OkGo {
     private OkHttpClient okHttpClient = new OkHttpClient();
     private CacheMode cacheMode = CacheMode.NO_CACHE;
     private long cacheTime = -1;
+    private final Set<Call> undelivered = new CopyOnWriteArraySet<>();
 
     public static OkGo getInstance() {
         return INSTANCE;
-    }
-
-    public static <T> GetRequest<T> get(String url) {
-        return new GetRequest<>(url);
     }
 
     public static <T> PostRequest<T> post(String url) {
@@ -51,6 +51,17 @@ public class OkGo {
         return okHttpClient;
     }
 
+    // from sending until its callback is called or skipped
+    public Call newCall(okhttp3.Request request) {
+        Call call = okHttpClient.newCall(request);
+        undelivered.add(call);
+        return call;
+    }
+
+    public void delivered(Call call) {
+        undelivered.remove(call);
+    }
+
     public OkGo setCacheMode(CacheMode mode) {
         cacheMode = mode;
         return this;
@@ -62,15 +73,8 @@ public class OkGo {
     }
 
     public void cancelTag(Object tag) {
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+        for (Call call : undelivered) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-    }
-
-    public void cancelAll() {
-        okHttpClient.dispatcher().cancelAll();
     }
 }

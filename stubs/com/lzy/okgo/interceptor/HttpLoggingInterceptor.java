@@ -11,7 +11,7 @@ import okio.Buffer;
 
 public class HttpLoggingInterceptor implements Interceptor {
 
-    public enum Level {NONE, BASIC, HEADERS, BODY}
+    public enum Level {NONE, BASIC, BODY}
 
     private final Logger logger;
     private volatile Level printLevel = Level.NONE;

@@ -12,14 +12,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.HttpUrl;
 
 public abstract class Request<T, R extends Request> {
 
     protected String url;
     protected Object tag;
     protected final Map<String, String> params = new LinkedHashMap<>();
-    protected final Map<String, String> headers = new LinkedHashMap<>();
 
     public Request(String url) {
         this.url = url;
@@ -32,49 +30,32 @@ public abstract class Request<T, R extends Request> {
     }
 
     @SuppressWarnings("unchecked")
-    public R params(String key, String value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
     public R params(Map<String, String> map) {
         params.putAll(map);
         return (R) this;
     }
 
-    @SuppressWarnings("unchecked")
-    public R headers(String key, String value) {
-        headers.put(key, value);
-        return (R) this;
-    }
-
-    protected HttpUrl urlWithParams() {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, String> e : params.entrySet()) builder.addQueryParameter(e.getKey(), e.getValue());
-        return builder.build();
-    }
-
     protected abstract okhttp3.Request.Builder generateRequest();
 
     public void execute(final Callback<T> callback) {
-        okhttp3.Request.Builder builder = generateRequest().tag(tag);
-        for (Map.Entry<String, String> e : headers.entrySet()) builder.header(e.getKey(), e.getValue());
         final Handler delivery = OkGo.getInstance().getDelivery();
-        delivery.post(() -> callback.onStart(this));
-        OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
+        final Call call = OkGo.getInstance().newCall(generateRequest().tag(tag).build());
+        delivery.post(() -> {
+            if (!call.isCanceled()) callback.onStart(this);
+        });
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(call, new Response<T>(null, e, null));
+                deliver(call, new Response<T>(null, e));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response raw) {
                 try {
                     if (!raw.isSuccessful()) throw new IOException("HTTP " + raw.code() + " " + raw.message());
-                    deliver(call, new Response<>(callback.convertResponse(raw), null, raw));
+                    deliver(call, new Response<>(callback.convertResponse(raw), null));
                 } catch (Throwable t) {
-                    deliver(call, new Response<T>(null, t, raw));
+                    deliver(call, new Response<T>(null, t));
                 } finally {
                     raw.close();
                 }
@@ -82,6 +63,7 @@ public abstract class Request<T, R extends Request> {
 
             private void deliver(final Call call, final Response<T> response) {
                 delivery.post(() -> {
+                    OkGo.getInstance().delivered(call);
                     if (call.isCanceled()) return;
                     if (response.isSuccessful()) callback.onSuccess(response);
                     else callback.onError(response);

@@ -37,6 +37,7 @@ import com.jalrelor.turtlenew.module.account.fragment.RegisterFragment;
 import com.jalrelor.turtlenew.module.common.MainActivity;
 import com.jalrelor.turtlenew.module.common.PageActivity;
 import com.jalrelor.turtlenew.module.common.WebActivity;
+import com.jalrelor.turtlenew.module.start.LauncherActivity;
 import com.jalrelor.turtlenew.navigation.PageType;
 import java.lang.reflect.Constructor;
 import java.util.Collections;
@@ -204,6 +205,12 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> toasted("你已成功修改密码，请重新登录"));
         assertEquals("newpass2", app.getSharedPreferences("user", 0).getString("password", null));
         idle(1500);
+        awaitStart(LoginActivity.class);
+        AppSettings.getInstance().setAgreementAccepted(true);
+        AppSettings.getInstance().completeGuide();
+        LauncherActivity launcher = start(LauncherActivity.class, new Intent());
+        waitFor(() -> launcher.findViewById(R.id.tv_launcher_close).isShown());
+        click(launcher.findViewById(R.id.tv_launcher_close));
         awaitStart(LoginActivity.class);
         call(cb -> UserManager.getInstance().login(EMAIL, "newpass2", cb));
     }

@@ -20,6 +20,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -35,11 +36,13 @@ import com.jalrelor.turtlenew.module.common.MainActivity;
 import com.jalrelor.turtlenew.module.common.PageActivity;
 import com.jalrelor.turtlenew.module.common.WebActivity;
 import com.jalrelor.turtlenew.navigation.PageType;
+import com.lzy.okgo.OkGo;
 import com.proxy.turtle.TurVpn;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Scanner;
+import okhttp3.Dispatcher;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -291,5 +294,19 @@ public class HomeTest extends AppTestBase {
         page("/api/user/logout?session=" + UserManager.getInstance().getSession());
         tapCloud(main, "点击连接");
         assertStarted(LoginActivity.class, null);
+    }
+
+    @Test
+    public void closingHomeWhileItsRequestIsAnsweredThrowsNothing() throws Exception {
+        signIn("home@test.cn", "secret1", false);
+        MainActivity main = home(true);
+        main.findViewById(R.id.speed_view).performClick();
+        // the answer is on its way to the main thread (the looper is not run) when the home screen closes
+        Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        while (http.runningCallsCount() + http.queuedCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        idle(1000);
     }
 }
