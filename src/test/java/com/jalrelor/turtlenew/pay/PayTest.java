@@ -122,10 +122,11 @@ public class PayTest extends AppTestBase {
 
     private String pickCoupon(int id) {
         click(v(R.id.rl_coupon));
-        waitFor(() -> v(R.id.tv_use) != null);
-        String listed = screen().substring(screen().indexOf("立即支付"));
+        // the coupon page opened before stays in its window, rows and all: wait for the picker's own rows
+        String[] listed = {""};
+        waitFor(() -> (listed[0] = screen().substring(screen().indexOf("立即支付"))).contains("有效期至"));
         click(v(id));
-        return listed;
+        return listed[0];
     }
 
     private static String toastAfter(View view) {
