@@ -317,7 +317,8 @@ public class HomeTest extends AppTestBase {
         main.findViewById(R.id.speed_view).performClick();
         // the answer is on its way to the main thread (the looper is not run) when the home screen closes
         Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
-        while (http.runningCallsCount() + http.queuedCallsCount() > 0) {
+        for (long end = System.currentTimeMillis() + 15000; http.runningCallsCount() + http.queuedCallsCount() > 0; ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
