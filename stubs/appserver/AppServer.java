@@ -214,6 +214,9 @@ public class AppServer implements HttpHandler {
                 if (byEmail(email) != null) {
                     return err(1, "该邮箱已注册");
                 }
+                if (!useCode(email, "reg", p.get("code"))) {
+                    return err(1, "验证码错误或已失效");
+                }
                 Account created = newAccount(1, "email");
                 created.email = email;
                 created.password = password;

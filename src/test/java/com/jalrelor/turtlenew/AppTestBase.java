@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.request.OrderApi;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
+import com.jalrelor.turtlenew.api.verify.VerifyCodeApi;
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.entity.PayRecordBean;
 import com.jalrelor.turtlenew.manager.AppFilterManager;
@@ -159,7 +160,7 @@ public abstract class AppTestBase {
     protected void signIn(String email, String password, boolean vip) {
         int[] result = {-99};
         ResultCallback done = (code, msg) -> result[0] = code;
-        UserManager.getInstance().register(email, password, "0000", "", done);
+        UserManager.getInstance().register(email, password, registerCode(email), "", done);
         waitFor(() -> result[0] != -99);
         result[0] = -99;
         UserManager.getInstance().login(email, password, done);
@@ -171,6 +172,17 @@ public abstract class AppTestBase {
             UserManager.getInstance().loadUserInfo(done);
             waitFor(() -> result[0] != -99);
         }
+    }
+
+    /** Has the server mail a registration code to the address, as the register tab's code button does, and returns it. */
+    protected String registerCode(String email) {
+        VerifyCodeApi.sendCode(email, "reg", null, new ApiCallback<ApiResponse<Void>>() {
+            @Override
+            public void onSuccess(ApiResponse<Void> response) {
+            }
+        }, "test");
+        waitFor(() -> server.lastMailedCode(email) != null);
+        return server.lastMailedCode(email);
     }
 
     /** Creates an unpaid order for the signed-in user on the server and returns its sn. */

@@ -32,6 +32,7 @@ import com.jalrelor.turtlenew.module.common.MainActivity;
 import com.jalrelor.turtlenew.module.common.WebActivity;
 import com.jalrelor.turtlenew.module.main.fragment.MineFragment;
 import com.jalrelor.turtlenew.module.main.fragment.RootFragment;
+import com.jalrelor.turtlenew.module.main.fragment.SpeedFragment;
 import com.jalrelor.turtlenew.module.start.GuideActivity;
 import com.jalrelor.turtlenew.module.start.LauncherActivity;
 import java.security.Permission;
@@ -84,7 +85,8 @@ public class LauncherTest extends AppTestBase {
         assertEquals("[跳过 3, 跳过 2, 跳过 1]", shown.toString());
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 
-        MainActivity main = start(MainActivity.class, next[0]);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        MainActivity main = controller.get();
         View home = main.findViewById(R.id.iv_home), meal = main.findViewById(R.id.iv_meal), mine = main.findViewById(R.id.iv_mine);
         assertTrue(home.isSelected());
         click(mine);
@@ -100,6 +102,16 @@ public class LauncherTest extends AppTestBase {
         assertEquals(View.VISIBLE, dot.getVisibility());
         EventBus.getDefault().post(new Gson().fromJson("{\"isCoupon\":\"0\"}", UserBean.class));
         assertEquals(View.INVISIBLE, dot.getVisibility());
+        main = controller.recreate().get();
+        idle(100);
+        root = (RootFragment) main.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, root.getChildFragmentManager().getFragments().size());
+        for (Fragment tab : root.getChildFragmentManager().getFragments()) {
+            assertEquals(tab.toString(), !(tab instanceof SpeedFragment), tab.isHidden());
+        }
+        ShadowToast.reset();
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        assertEquals("null", toast());
         backTwiceLeaves(main);
     }
 

@@ -92,7 +92,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     }
 
     public BaseTitleFragment setTitleWithColor(@StringRes int strId, @ColorRes int colorId) {
-        return setTitleWithColor(getResources().getString(strId), R.color.colorAccent);
+        return setTitleWithColor(getResources().getString(strId), colorId);
     }
 
     public BaseTitleFragment setTitleWithColor(String title, @ColorRes int colorId) {

@@ -45,6 +45,7 @@ import java.util.Date;
 import java.util.function.Consumer;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +59,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loginTabShowsServerErrorThenOpensMain() {
-        call(cb -> UserManager.getInstance().register(EMAIL, PW, "0000", "", cb));
+        call(cb -> UserManager.getInstance().register(EMAIL, PW, registerCode(EMAIL), "", cb));
         LoginActivity a = login(true);
         LoginFragment f = frag(a, LoginFragment.class);
         type(f, R.id.et_login_name, EMAIL);
@@ -99,6 +100,12 @@ public class AccountTest extends AppTestBase {
         assertTrue(nextStarted().getComponent().getClassName().startsWith("com.facebook."));
         a.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, null);
         assertTrue(toasted("Facebook连接失败！"));
+        // a recreated login screen hands the result to the login tab it restored
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().recreate().get();
+        idle(100);
+        ShadowToast.reset();
+        again.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, null);
+        assertTrue(toasted("Facebook连接失败！"));
         Constructor<?> c = Class.forName("com.jalrelor.turtlenew.module.account.fragment.FacebookLoginCallback").getDeclaredConstructor(LoginFragment.class);
         c.setAccessible(true);
         AccessToken token = new AccessToken("t", "app", "fb-42", null, null, null, new Date(System.currentTimeMillis() + 3600000), null, null);
@@ -124,6 +131,10 @@ public class AccountTest extends AppTestBase {
         click(v(r, R.id.sb_register_confirm));
         assertTrue(toasted("注册前请先确认并同意隐私协议条款"));
         click(a.findViewById(R.id.cb_login_xieyi));
+        type(r, R.id.et_verify_code, "0000");
+        click(v(r, R.id.sb_register_confirm));
+        waitFor(() -> toasted("验证码错误或已失效"));
+        type(r, R.id.et_verify_code, server.lastMailedCode(EMAIL));
         click(v(r, R.id.sb_register_confirm));
         awaitStart(MainActivity.class);
         assertTrue(UserManager.getInstance().isLoggedIn());
@@ -131,13 +142,14 @@ public class AccountTest extends AppTestBase {
         r = registerTab(login(true));
         type(r, R.id.et_email, EMAIL);
         type(r, R.id.et_password, PW);
+        type(r, R.id.et_verify_code, server.lastMailedCode(EMAIL));
         click(v(r, R.id.sb_register_confirm));
         waitFor(() -> toasted("该邮箱已注册"));
     }
 
     @Test
     public void forgotPasswordResetsWithMailedCode() {
-        call(cb -> UserManager.getInstance().register(EMAIL, PW, "0000", "", cb));
+        call(cb -> UserManager.getInstance().register(EMAIL, PW, registerCode(EMAIL), "", cb));
         LoginActivity a = login(false);
         click(v(frag(a, LoginFragment.class), R.id.tv_pwd_reset));
         Intent intent = nextStarted();

@@ -20,12 +20,15 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalrelor.turtlenew.AppTestBase;
 import com.jalrelor.turtlenew.R;
+import com.jalrelor.turtlenew.entity.HomeInitBean;
 import com.jalrelor.turtlenew.entity.LineBean;
 import com.jalrelor.turtlenew.entity.WxPayEvent;
 import com.jalrelor.turtlenew.manager.AppFilterManager;
@@ -166,6 +169,7 @@ public class HomeTest extends AppTestBase {
         for (String text : new String[] {"专属套餐", "季卡特惠", "新人福利", "热门推荐", "最新资讯", "公众号", "帮助中心", UserManager.getInstance().getLoginTime()}) {
             assertTrue(text, shown.contains(text));
         }
+        assertTrue(main.findViewById(R.id.rl_ad1_bg).isShown() && main.findViewById(R.id.speed_banner_two).isShown());
         click(main.findViewById(R.id.iv_go_buy));
         Intent adLine = assertStarted(WebActivity.class, null);
         assertEquals(server.baseUrl() + "/page/buy", adLine.getStringExtra("url"));
@@ -175,6 +179,23 @@ public class HomeTest extends AppTestBase {
         click(firstClickable((ViewGroup) main.findViewById(R.id.speed_banner_one)));
         assertStarted(WebActivity.class, server.baseUrl() + "/page/help");
         assertEquals("请先安装微信", toastOf(main.findViewById(R.id.iv_go_share)));
+    }
+
+    @Test
+    public void homeContentWithoutTheFirstTwoAdsStillBindsTheRestAndTheMineBanner() {
+        signIn("home@test.cn", "secret1", false);
+        home(true);
+        Gson gson = new Gson();
+        JsonObject content = gson.toJsonTree(CacheDoubleUtils.getInstance().getSerializable("homeInitBean")).getAsJsonObject();
+        content.remove("homeAd1");
+        content.remove("homeAd2");
+        CacheDoubleUtils.getInstance().put("homeInitBean", gson.fromJson(content, HomeInitBean.class));
+        MainActivity main = start(MainActivity.class, null);
+        assertEquals(View.GONE, main.findViewById(R.id.rl_ad1_bg).getVisibility());
+        assertEquals("专属套餐", ((TextView) main.findViewById(R.id.tv_exclusive_title)).getText().toString());
+        click(main.findViewById(R.id.iv_mine));
+        click(firstClickable((ViewGroup) main.findViewById(R.id.banner_mine)));
+        assertStarted(WebActivity.class, server.baseUrl() + "/page/about");
     }
 
     private static View firstClickable(ViewGroup group) {

@@ -65,9 +65,11 @@ public class LinesTest extends AppTestBase {
     }
 
     private static RecyclerView list(FragmentActivity page, String code) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && code.equals(f.getArguments().getString("code"))) {
-                return f.getView().findViewById(R.id.list_line);
+        for (Fragment root : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : root.getChildFragmentManager().getFragments()) {
+                if (f.getArguments() != null && code.equals(f.getArguments().getString("code"))) {
+                    return f.getView().findViewById(R.id.list_line);
+                }
             }
         }
         throw new AssertionError("no tab " + code);

@@ -200,6 +200,12 @@ public class PayTest extends AppTestBase {
         List<PayRecordBean> made = orders();
         assertEquals(1, made.size());
         assertEquals("p30 alipay_jump 25 0", made.get(0).getPakSn() + " " + made.get(0).getPayType() + " " + made.get(0).getPrice() + " " + made.get(0).getStatus());
+        // with the server gone no package is loaded, and the coupon row waits for one
+        server.stop();
+        FragmentActivity unloaded = page(PageType.PAY_PACKAGE);
+        idle(1000);
+        click(unloaded.findViewById(R.id.rl_coupon));
+        assertTrue(unloaded.findViewById(R.id.tv_to_pay).isShown());
     }
 
     @Test

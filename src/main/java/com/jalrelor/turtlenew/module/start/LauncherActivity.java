@@ -39,8 +39,8 @@ public class LauncherActivity extends BaseCommonActivity {
                     return true;
             }
             return super.onKeyDown(keyCode,event);
-        }else{
-            // Otherwise any key counts: the first press shows a hint, and a second within 2000 ms
+        }else if(keyCode==KeyEvent.KEYCODE_BACK){
+            // Otherwise back shows a hint on the first press, and a second within 2000 ms
             // finishes and exits the process.
             if(System.currentTimeMillis()-lastTimeKeyBack>2000){
                 ToastUtil.show(getResources().getString(R.string.tips_exit_out));
@@ -51,5 +51,6 @@ public class LauncherActivity extends BaseCommonActivity {
             }
             return true;
         }
+        return super.onKeyDown(keyCode, event);
     }
 }

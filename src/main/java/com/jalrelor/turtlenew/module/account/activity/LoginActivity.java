@@ -46,7 +46,8 @@ public class LoginActivity extends BaseAppActivity {
     CheckBox mCbLoginXieyi;
 
     /**
-     * Both fragments are created once with the activity and reused. The order must match
+     * Both fragments are created once with the activity and reused; a recreated activity takes
+     * back the ones its fragment manager restores (onAttachFragment). The order must match
      * tabTitles, and onActivityResult relies on index 0.
      */
     private final Fragment[] tabFragments = new Fragment[]{
@@ -82,6 +83,16 @@ public class LoginActivity extends BaseAppActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof LoginFragment) {
+            tabFragments[0] = fragment;
+        } else if (fragment instanceof RegisterFragment) {
+            tabFragments[1] = fragment;
+        }
     }
 
     @Override

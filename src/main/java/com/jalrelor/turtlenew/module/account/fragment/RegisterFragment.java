@@ -182,7 +182,7 @@ public class RegisterFragment extends BaseLoadingFragment {
         // Email and password are trimmed before validation and before the request.
         String email = mEmailField.getText().toString().trim();
         String pwd = mPasswordField.getText().toString().trim();
-        String vCodeStr = "0000";
+        String vCodeStr = mVerifyCodeField.getText().toString().trim();
 
         if (!FormValidator.checkRegister(email, pwd, vCodeStr)) {
             return;

@@ -266,7 +266,10 @@ public class BuyFragment extends BaseTitleFragment {
 
     @OnClick(R.id.rl_coupon)
     public void onViewClicked2(View view) {
-        showFragment(CouponListTitleFragment.newInstance(payBean.getSn(), payBean.getType(), packageSn));
+        // The coupon page needs the selected package, so the row does nothing until the list is loaded.
+        if (payBean != null) {
+            showFragment(CouponListTitleFragment.newInstance(payBean.getSn(), payBean.getType(), packageSn));
+        }
     }
 
     @OnClick({R.id.rl_alipay, R.id.rl_weichat, R.id.rl_google_pay})

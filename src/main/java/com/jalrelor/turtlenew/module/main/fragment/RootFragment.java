@@ -69,8 +69,12 @@ public class RootFragment extends BaseLoadingFragment {
         fragments.add(MineFragment.newInstance());
 
         // All three tabs are added and then hidden in a single transaction, so none of them is
-        // visible until a tab is chosen.
+        // visible until a tab is chosen. Tabs the child manager restored after a recreation are
+        // removed in the same transaction, so only these three remain.
         FragmentTransaction hideTransaction = getChildFragmentManager().beginTransaction();
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            hideTransaction.remove(restored);
+        }
         for (Fragment fragment : fragments) {
             hideTransaction.add(R.id.fragment_container, fragment);
         }

@@ -348,8 +348,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     }
 
     /**
-     * One try block covers every section. A null section or invalid JSON in any line data skips
-     * all bindings after it, while views set before the failure keep their values.
+     * One try block covers every section. A null exclusive or recommend section, or invalid JSON
+     * in any line data, skips all bindings after it, while views set before the failure keep their
+     * values.
      */
     private void bindHomeAds() {
         try {
@@ -357,12 +358,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 return;
             }
 
-            Glide.with(getActivity()).load(homeInitBean.getHomeAd1().getImgUrl()).into(mIvAd1);
-
             if (homeInitBean.getHomeAd1() != null && homeInitBean.getHomeAd1().getIsClose()) {
-                mRlAd1Bg.setVisibility(View.GONE);
-            } else {
+                Glide.with(getActivity()).load(homeInitBean.getHomeAd1().getImgUrl()).into(mIvAd1);
                 mRlAd1Bg.setVisibility(View.VISIBLE);
+            } else {
+                mRlAd1Bg.setVisibility(View.GONE);
             }
 
             if (homeInitBean.getHomeAd2() != null && homeInitBean.getHomeAd2().getIsClose()) {
@@ -691,6 +691,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             int a2 = (int) (((float) y / (float) 800) * 255);
             mIvTitleBg.setAlpha(a2);
         } else {
+            mIvTitleBg.setVisibility(View.VISIBLE);
             mIvTitleBg.setAlpha(255);
         }
     }

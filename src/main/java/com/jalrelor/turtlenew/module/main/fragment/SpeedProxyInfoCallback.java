@@ -19,8 +19,8 @@ class SpeedProxyInfoCallback extends ApiCallback<ApiResponse<VipTimeBean>> {
     public void onSuccess(ApiResponse<VipTimeBean> apiResponse) {
         if (apiResponse.data != null) {
             this.fragment.startCountDown(((VipTimeBean) apiResponse.data).getVipDuration());
+            this.fragment.userIp = ((VipTimeBean) apiResponse.data).getClientIp();
         }
-        this.fragment.userIp = ((VipTimeBean) apiResponse.data).getClientIp();
         this.fragment.connectSelectedLine();
     }
 

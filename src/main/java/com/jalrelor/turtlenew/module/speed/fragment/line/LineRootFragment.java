@@ -52,7 +52,7 @@ public class LineRootFragment extends BaseTitleFragment {
         setAccentTitle("线路选择")
                 .setRightIcon(R.drawable.icon_select_line_file, new LineRootClickListener(this));
         // Tabs take their titles from this adapter once setupWithViewPager links them.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getFragmentManager(), Arrays.asList(tabFragments), Arrays.asList(tabTitles));
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), Arrays.asList(tabFragments), Arrays.asList(tabTitles));
         mViewpager.setAdapter(pagerAdapter);
         mTabBar.setupWithViewPager(mViewpager);
     }
