@@ -158,7 +158,7 @@ public class AccountTest extends AppTestBase {
         PwdResetFragment p = frag(fp, PwdResetFragment.class);
         type(p, R.id.et_email_name, EMAIL);
         click(v(p, R.id.tb_code));
-        waitFor(() -> server.lastMailedCode(EMAIL) != null);
+        waitFor(() -> !v(p, R.id.tb_code).isEnabled());
         type(p, R.id.et_pwd_new, "newpass1");
         type(p, R.id.et_pwd_confirm, "newpass1");
         type(p, R.id.et_verify_code, "x" + server.lastMailedCode(EMAIL));
@@ -209,7 +209,7 @@ public class AccountTest extends AppTestBase {
         PwdChangeFragment c = frag(p, PwdChangeFragment.class);
         assertEquals(EMAIL, ((TextView) v(c, R.id.tv_email_name)).getText().toString());
         click(v(c, R.id.tb_code));
-        waitFor(() -> server.lastMailedCode(EMAIL) != null);
+        waitFor(() -> !v(c, R.id.tb_code).isEnabled());
         type(c, R.id.et_pwd_new, "newpass2");
         type(c, R.id.et_pwd_confirm, "newpass2");
         type(c, R.id.et_verify_code, server.lastMailedCode(EMAIL));
