@@ -11,7 +11,7 @@ import com.jalrelor.turtlenew.module.start.LauncherActivity;
 public class MainActivity extends LauncherActivity {
 
     @Override
-    protected BaseFragment getFirstFragment2() {
+    protected BaseFragment getFirstFragment() {
         return RootFragment.newInstance();
     }
 }

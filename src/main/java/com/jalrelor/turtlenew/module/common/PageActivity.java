@@ -20,7 +20,7 @@ import com.jalrelor.turtlenew.navigation.PageType;
 public class PageActivity extends BaseCommonActivity {
 
     @Override
-    protected BaseFragment getFirstFragment2() {
+    protected BaseFragment getFirstFragment() {
         switch ((PageType) getIntent().getSerializableExtra("page")) {
             case ACCOUNT_INFO:
                 return AccountSettingFragment.newInstance();

@@ -9,7 +9,7 @@ import com.jalrelor.turtlenew.base.BaseFragment;
 public class GuideActivity extends BaseCommonActivity {
 
     @Override
-    protected BaseFragment getFirstFragment2() {
+    protected BaseFragment getFirstFragment() {
         return GuideFragment.newInstance();
     }
 }

@@ -24,7 +24,7 @@ public class LauncherActivity extends BaseCommonActivity {
     }
 
     @Override
-    protected BaseFragment getFirstFragment2() {
+    protected BaseFragment getFirstFragment() {
         return LauncherFragment.newInstance();
     }
 
