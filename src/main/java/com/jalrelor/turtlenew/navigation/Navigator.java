@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import com.jalrelor.turtlenew.entity.ActivityBean;
 import com.jalrelor.turtlenew.entity.ExpireBean;
-import com.jalrelor.turtlenew.entity.GIftPackageShowBean;
+import com.jalrelor.turtlenew.entity.GiftPackageShowBean;
 import com.jalrelor.turtlenew.entity.HomeInitBean;
-import com.jalrelor.turtlenew.entity.WechatSubscriptiBean;
+import com.jalrelor.turtlenew.entity.WechatSubscriptionBean;
 import com.jalrelor.turtlenew.manager.AppSettings;
 import com.jalrelor.turtlenew.manager.UserManager;
 import com.jalrelor.turtlenew.module.account.activity.ForgetPasswordActivity;
@@ -208,11 +208,11 @@ public class Navigator {
         showMessage(activity, "当前已连接");
     }
 
-    public static void showGiftPackagePopup(FragmentActivity activity, GIftPackageShowBean bean) {
+    public static void showGiftPackagePopup(FragmentActivity activity, GiftPackageShowBean bean) {
         show(activity, ReminderDialog.newInstance(bean.getTitle(), bean.getContent()));
     }
 
-    public static void showWechatPopup(FragmentActivity activity, WechatSubscriptiBean bean) {
+    public static void showWechatPopup(FragmentActivity activity, WechatSubscriptionBean bean) {
         show(activity, ReminderDialog.newInstance(bean.getTitle(), bean.getContent()));
     }
 

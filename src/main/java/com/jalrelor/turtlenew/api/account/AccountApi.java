@@ -14,7 +14,7 @@ import com.jalrelor.turtlenew.entity.MemberShipBean;
 import com.jalrelor.turtlenew.entity.ShareInfoBean;
 import com.jalrelor.turtlenew.entity.UserBean;
 import com.jalrelor.turtlenew.entity.VipTimeBean;
-import com.jalrelor.turtlenew.entity.WechatSubscriptiBean;
+import com.jalrelor.turtlenew.entity.WechatSubscriptionBean;
 import com.jalrelor.turtlenew.manager.AppFilterManager;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class AccountApi {
         post("/api/user/membership", callback, tag);
     }
 
-    public static void getRegion(ApiCallback<ApiResponse<WechatSubscriptiBean>> callback, Object tag) {
+    public static void getRegion(ApiCallback<ApiResponse<WechatSubscriptionBean>> callback, Object tag) {
         post("/api/region", callback, tag);
     }
 

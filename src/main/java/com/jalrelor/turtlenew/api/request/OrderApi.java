@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.api.request;
 import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.entity.CouponBean;
-import com.jalrelor.turtlenew.entity.GIftPackageShowBean;
+import com.jalrelor.turtlenew.entity.GiftPackageShowBean;
 import com.jalrelor.turtlenew.entity.PayListBean;
 import com.jalrelor.turtlenew.entity.PayOrderBean;
 import com.jalrelor.turtlenew.entity.PayRecordBean;
@@ -42,7 +42,7 @@ public class OrderApi {
         post("/api/coupon/exchange", callback, tag, "code", code);
     }
 
-    public static void queryGiftPackage(String orderId, ApiCallback<ApiResponse<GIftPackageShowBean>> callback, Object tag) {
+    public static void queryGiftPackage(String orderId, ApiCallback<ApiResponse<GiftPackageShowBean>> callback, Object tag) {
         post("/api/order/gift_package", callback, tag, "order_sn", orderId);
     }
 }

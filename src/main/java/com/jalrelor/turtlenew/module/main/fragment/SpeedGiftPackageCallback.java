@@ -4,9 +4,9 @@ import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.error.ApiError;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.navigation.Navigator;
-import com.jalrelor.turtlenew.entity.GIftPackageShowBean;
+import com.jalrelor.turtlenew.entity.GiftPackageShowBean;
 
-class SpeedGiftPackageCallback extends ApiCallback<ApiResponse<GIftPackageShowBean>> {
+class SpeedGiftPackageCallback extends ApiCallback<ApiResponse<GiftPackageShowBean>> {
     final SpeedFragment fragment;
 
     SpeedGiftPackageCallback(SpeedFragment speedFragment) {
@@ -14,7 +14,7 @@ class SpeedGiftPackageCallback extends ApiCallback<ApiResponse<GIftPackageShowBe
     }
 
     @Override
-    public void onSuccess(ApiResponse<GIftPackageShowBean> apiResponse) {
+    public void onSuccess(ApiResponse<GiftPackageShowBean> apiResponse) {
         Navigator.showGiftPackagePopup(this.fragment.getActivity(), apiResponse.data);
     }
 

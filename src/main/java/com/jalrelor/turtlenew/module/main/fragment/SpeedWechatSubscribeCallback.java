@@ -4,9 +4,9 @@ import com.jalrelor.turtlenew.api.callback.ApiCallback;
 import com.jalrelor.turtlenew.api.error.ApiError;
 import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.navigation.Navigator;
-import com.jalrelor.turtlenew.entity.WechatSubscriptiBean;
+import com.jalrelor.turtlenew.entity.WechatSubscriptionBean;
 
-class SpeedWechatSubscribeCallback extends ApiCallback<ApiResponse<WechatSubscriptiBean>> {
+class SpeedWechatSubscribeCallback extends ApiCallback<ApiResponse<WechatSubscriptionBean>> {
     final SpeedFragment fragment;
 
     SpeedWechatSubscribeCallback(SpeedFragment speedFragment) {
@@ -14,7 +14,7 @@ class SpeedWechatSubscribeCallback extends ApiCallback<ApiResponse<WechatSubscri
     }
 
     @Override
-    public void onSuccess(ApiResponse<WechatSubscriptiBean> apiResponse) {
+    public void onSuccess(ApiResponse<WechatSubscriptionBean> apiResponse) {
         Navigator.showWechatPopup(this.fragment.getActivity(), apiResponse.data);
     }
 

@@ -2,7 +2,7 @@ package com.jalrelor.turtlenew.entity;
 
 import com.jalrelor.turtlenew.base.BaseBean;
 
-public class WechatSubscriptiBean extends BaseBean {
+public class GiftPackageShowBean extends BaseBean {
 
     private String title;
     private String content;
