@@ -3,6 +3,7 @@ package com.jalrelor.turtlenew.base;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Fragment that sets up the immersion bar once its view is created.
@@ -13,7 +14,7 @@ public abstract class BaseImmersionFragment extends BaseLoadingFragment {
 
     protected void initImmersionBar() {
         immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
-        immersionBar.keyboardEnable(false, 32).init();
+        immersionBar.keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).init();
     }
 
     @Override

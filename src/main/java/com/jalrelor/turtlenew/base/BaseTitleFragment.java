@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
 
     protected void initImmersionBar() {
         immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
-        immersionBar.keyboardEnable(false, 32).titleBar(topBar).statusBarDarkFont(true).init();
+        immersionBar.keyboardEnable(false, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN).titleBar(topBar).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -60,7 +61,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     @Override
     protected void preInitViews(View view) {
         super.preInitViews(view);
-        ViewStub viewStub = (ViewStub) view.findViewById(R.id.layout_content);
+        ViewStub viewStub = view.findViewById(R.id.layout_content);
         viewStub.setLayoutResource(getContentLayout());
         viewStub.inflate();
     }
@@ -73,7 +74,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     @Override
     protected void initViews(View view) {
         super.initViews(view);
-        topBar = (CommonTopBar) view.findViewById(R.id.top_bar);
+        topBar = view.findViewById(R.id.top_bar);
     }
 
     public BaseTitleFragment setTitle(String title) {
@@ -99,14 +100,14 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
         return setTitleText(title, R.color.color_464646).setBarColor(colorId).setLeftClick(new BackClickListener(this));
     }
 
-    public BaseTitleFragment setTitleWithColor2(@StringRes int strId, @ColorRes int colorId) {
+    public BaseTitleFragment setTitleText(@StringRes int strId, @ColorRes int colorId) {
         return setTitleText(getResources().getString(strId), colorId);
     }
 
 
     public BaseTitleFragment setTitleText(String title, @ColorRes int colorId) {
         if (topBar != null) {
-            TextView textView = (TextView) topBar.findViewById(R.id.tv_title_center);
+            TextView textView = topBar.findViewById(R.id.tv_title_center);
             textView.setText(title);
             textView.setTextColor(getResources().getColor(colorId));
             topBar.setVisibility(View.VISIBLE);
@@ -122,7 +123,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
         return this;
     }
 
-    public BaseTitleFragment setTitle2(@StringRes int strId) {
+    public BaseTitleFragment setPlainTitle(@StringRes int strId) {
         if (topBar != null) {
             topBar.setTextCenter(getResources().getString(strId));
         }
@@ -131,7 +132,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
 
     public BaseTitleFragment setTitleColor(@ColorRes int colorId) {
         if (topBar != null) {
-            TextView textView = (TextView) topBar.findViewById(R.id.tv_title_center);
+            TextView textView = topBar.findViewById(R.id.tv_title_center);
             textView.setTextColor(getResources().getColor(colorId));
         }
         return this;
@@ -153,9 +154,9 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     public BaseTitleFragment setRightText(String text, View.OnClickListener listener) {
         if (topBar != null) {
             topBar.setShowRight(true);
-            FrameLayout frameLayout = (FrameLayout) topBar.findViewById(R.id.fl_title_right);
+            FrameLayout frameLayout = topBar.findViewById(R.id.fl_title_right);
             frameLayout.setOnClickListener(listener);
-            TextView textView = (TextView) topBar.findViewById(R.id.tv_title_right);
+            TextView textView = topBar.findViewById(R.id.tv_title_right);
             textView.setVisibility(View.VISIBLE);
             textView.setTextColor(getResources().getColor(R.color.black));
             textView.setText(text);
@@ -166,7 +167,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     public BaseTitleFragment setRightClick(View.OnClickListener listener) {
         if (topBar != null) {
             topBar.setShowRight(true);
-            FrameLayout frameLayout = (FrameLayout) topBar.findViewById(R.id.fl_title_right);
+            FrameLayout frameLayout = topBar.findViewById(R.id.fl_title_right);
             frameLayout.setOnClickListener(listener);
         }
         return this;
@@ -175,7 +176,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     public BaseTitleFragment setRightText(String text) {
         if (topBar != null) {
             topBar.setShowRight(true);
-            TextView textView = (TextView) topBar.findViewById(R.id.tv_title_right);
+            TextView textView = topBar.findViewById(R.id.tv_title_right);
             textView.setVisibility(View.VISIBLE);
             textView.setText(text);
         }
@@ -185,11 +186,11 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
     public BaseTitleFragment setRightIcon(int resId, View.OnClickListener listener) {
         if (topBar != null) {
             topBar.setShowRight(true);
-            FrameLayout frameLayout = (FrameLayout) topBar.findViewById(R.id.fl_title_right);
+            FrameLayout frameLayout = topBar.findViewById(R.id.fl_title_right);
             frameLayout.setOnClickListener(listener);
-            ImageView textView = (ImageView) topBar.findViewById(R.id.iv_title_right);
-            textView.setVisibility(View.VISIBLE);
-            textView.setImageResource(resId);
+            ImageView imageView = topBar.findViewById(R.id.iv_title_right);
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setImageResource(resId);
         }
         return this;
     }
@@ -197,7 +198,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
 
     public BaseTitleFragment setLeftClick(View.OnClickListener listener) {
         if (topBar != null) {
-            FrameLayout frameLayout = (FrameLayout) topBar.findViewById(R.id.fl_title_left);
+            FrameLayout frameLayout = topBar.findViewById(R.id.fl_title_left);
             frameLayout.setOnClickListener(listener);
         }
         return this;
@@ -205,7 +206,7 @@ public abstract class BaseTitleFragment extends BaseLoadingFragment {
 
     public BaseTitleFragment hideLeftButton() {
         if (topBar != null) {
-            FrameLayout frameLayout = (FrameLayout) topBar.findViewById(R.id.fl_title_left);
+            FrameLayout frameLayout = topBar.findViewById(R.id.fl_title_left);
             frameLayout.setVisibility(View.INVISIBLE);
         }
         return this;
