@@ -135,7 +135,7 @@ public class LineList2Fragment extends BaseLoadingFragment {
             }
             adapter.notifyDataSetChanged();
             // Leaves the page 400 ms later, so the new selection is visible briefly first.
-            new Handler().postDelayed(new LineListRetryRunnable(this), 400);
+            new Handler().postDelayed(new LineListCloseRunnable(this), 400);
         } else {
             ToastUtil.show("不支持的协议");
         }

@@ -1,10 +1,10 @@
 package com.jalrelor.turtlenew.module.speed.fragment.line;
 
-class LineListRetryRunnable implements Runnable{
+class LineListCloseRunnable implements Runnable{
 
     final LineList2Fragment fragment;
 
-    LineListRetryRunnable(LineList2Fragment f) {
+    LineListCloseRunnable(LineList2Fragment f) {
         fragment = f;
     }
 
