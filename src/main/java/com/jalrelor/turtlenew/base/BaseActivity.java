@@ -67,6 +67,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract int getLayoutId();
 
     public <T extends View> T findView(@IdRes int resId) {
-        return (T) this.findViewById(resId);
+        return this.findViewById(resId);
     }
 }

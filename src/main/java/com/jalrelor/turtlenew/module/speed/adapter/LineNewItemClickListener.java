@@ -23,10 +23,10 @@ class LineNewItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        // i indexes group.getLineBeans(), the same list the child adapter was built from, so the
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // position indexes group.getLineBeans(), the same list the child adapter was built from, so the
         // positions line up.
-        LineBean lineBean = (LineBean) group.getLineBeans().get(i);
+        LineBean lineBean = group.getLineBeans().get(position);
         childAdapter.notifyDataSetChanged();
         EventBus.getDefault().post(lineBean);
     }

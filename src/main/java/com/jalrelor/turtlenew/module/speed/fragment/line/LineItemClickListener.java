@@ -3,7 +3,6 @@ package com.jalrelor.turtlenew.module.speed.fragment.line;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jalrelor.turtlenew.entity.LineBean;
 
 class LineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -15,7 +14,7 @@ class LineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Casts the tapped item to LineBean and hands it to the fragment's selection rules.
-        fragment.onLineSelected((LineBean) fragment.adapter.getItem(position));
+        // Hands the tapped item to the fragment's selection rules.
+        fragment.onLineSelected(fragment.adapter.getItem(position));
     }
 }
