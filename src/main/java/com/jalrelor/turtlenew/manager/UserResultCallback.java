@@ -9,11 +9,11 @@ import com.jalrelor.turtlenew.callback.ResultCallback;
  * Passes a plain answer (password reset, logout) to the caller; a logout also ends the local session.
  */
 class UserResultCallback extends ApiCallback<ApiResponse<Void>> {
-    final UserManager logout;
+    final UserManager manager;
     final ResultCallback callback;
 
-    UserResultCallback(UserManager logout, ResultCallback callback) {
-        this.logout = logout;
+    UserResultCallback(UserManager manager, ResultCallback callback) {
+        this.manager = manager;
         this.callback = callback;
     }
 
@@ -28,8 +28,8 @@ class UserResultCallback extends ApiCallback<ApiResponse<Void>> {
     }
 
     private void onResult(int code, String msg) {
-        if (logout != null) {
-            logout.clear();
+        if (manager != null) {
+            manager.clear();
         }
         callback.onResult(code, msg);
     }

@@ -38,10 +38,10 @@ public class PayListFragment extends BaseLoadingFragment {
     @Override
     protected void initViews(View view) {
         super.initViews(view);
-        mTvCouponNum = (TextView) view.findViewById(R.id.tv_coupon_num);
+        mTvCouponNum = view.findViewById(R.id.tv_coupon_num);
         mRlCoupon = view.findViewById(R.id.rl_coupon);
         mIvPayText = view.findViewById(R.id.iv_pay_text);
-        mListPay = (RecyclerView) view.findViewById(R.id.list_buy);
+        mListPay = view.findViewById(R.id.list_buy);
         mListPay.setLayoutManager(new LinearLayoutManager(getContext()));
         mPayAdapter = new BuyAdapter();
         mPayAdapter.setNewData(mPayList);

@@ -50,7 +50,7 @@ public class PayRecordFragment extends BaseTitleFragment {
                 hideLoading();
             }
         });
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.list_record);
+        RecyclerView list = view.findViewById(R.id.list_record);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseQuickAdapter<PayRecordBean, BaseViewHolder>(R.layout.item_pay_record) {
             @Override

@@ -17,8 +17,8 @@ public class WhiteAppAdapter extends BaseQuickAdapter<AppSectionBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, AppSectionBean bean) {
-        ((ImageView) baseViewHolder.getView(R.id.iv_app_icon)).setImageDrawable(bean.getAppBean().getIcon());
-        baseViewHolder.setText(R.id.tv_app_name, bean.getAppBean().getName());
+    protected void convert(BaseViewHolder helper, AppSectionBean item) {
+        ((ImageView) helper.getView(R.id.iv_app_icon)).setImageDrawable(item.getAppBean().getIcon());
+        helper.setText(R.id.tv_app_name, item.getAppBean().getName());
     }
 }

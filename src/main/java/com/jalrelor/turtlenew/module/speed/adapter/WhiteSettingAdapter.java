@@ -20,10 +20,10 @@ public class WhiteSettingAdapter extends BaseQuickAdapter<WhiteSettingBean, Base
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, WhiteSettingBean bean) {
-        ((ImageView) baseViewHolder.getView(R.id.iv_app_icon)).setImageDrawable(bean.getIcon());
-        baseViewHolder.setText(R.id.tv_app_name, bean.getName());
-        ((SwitchButton) baseViewHolder.getView(R.id.cb_setting)).setChecked(bean.isCheck());
-        baseViewHolder.addOnClickListener(R.id.cb_setting);
+    protected void convert(BaseViewHolder helper, WhiteSettingBean item) {
+        ((ImageView) helper.getView(R.id.iv_app_icon)).setImageDrawable(item.getIcon());
+        helper.setText(R.id.tv_app_name, item.getName());
+        ((SwitchButton) helper.getView(R.id.cb_setting)).setChecked(item.isCheck());
+        helper.addOnClickListener(R.id.cb_setting);
     }
 }

@@ -15,8 +15,8 @@ class WhiteAppObserver implements Observer<List<AppSectionBean>> {
 
     final WhiteModeFragment fragment;
 
-    WhiteAppObserver(WhiteModeFragment f) {
-        fragment = f;
+    WhiteAppObserver(WhiteModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ class WhiteModeClickListener implements View.OnClickListener {
 
     final int mode;
 
-    WhiteModeClickListener(WhiteModeFragment f, int mode) {
-        fragment = f;
+    WhiteModeClickListener(WhiteModeFragment fragment, int mode) {
+        this.fragment = fragment;
         this.mode = mode;
     }
 

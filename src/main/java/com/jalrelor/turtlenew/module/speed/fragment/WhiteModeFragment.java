@@ -42,9 +42,9 @@ public class WhiteModeFragment extends BaseTitleFragment {
     protected void initViews(View view) {
         super.initViews(view);
         setAccentTitle("模式选择").setRightText("应用设置", new WhiteSettingClickListener(this));
-        mIvGlobal = (ImageView) view.findViewById(R.id.iv_global);
-        mIvSmart = (ImageView) view.findViewById(R.id.iv_smart);
-        mRvWhiteApp = (RecyclerView) view.findViewById(R.id.rv_white_app);
+        mIvGlobal = view.findViewById(R.id.iv_global);
+        mIvSmart = view.findViewById(R.id.iv_smart);
+        mRvWhiteApp = view.findViewById(R.id.rv_white_app);
         mRvWhiteApp.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvWhiteApp.setAdapter(adapter);
         view.findViewById(R.id.ll_global).setOnClickListener(new WhiteModeClickListener(this, 0));

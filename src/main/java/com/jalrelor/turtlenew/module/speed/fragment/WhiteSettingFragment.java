@@ -45,7 +45,7 @@ public class WhiteSettingFragment extends BaseTitleFragment {
                 settingBeans.add(new WhiteSettingBean(info.getIcon(), info.getName(), info.getPackageName(), whiteList.contains(info.getPackageName())));
             }
         }
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_white_setting);
+        RecyclerView recyclerView = view.findViewById(R.id.rv_white_setting);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new WhiteSettingAdapter(settingBeans));
         recyclerView.addOnItemTouchListener(new WhiteSettingItemListener(this));
