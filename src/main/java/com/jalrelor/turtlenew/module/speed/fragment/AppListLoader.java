@@ -21,8 +21,8 @@ class AppListLoader implements ObservableOnSubscribe<List<AppSectionBean>> {
 
     final WhiteModeFragment fragment;
 
-    AppListLoader(WhiteModeFragment f) {
-        fragment = f;
+    AppListLoader(WhiteModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

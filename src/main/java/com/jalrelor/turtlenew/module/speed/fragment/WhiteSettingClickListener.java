@@ -8,8 +8,8 @@ class WhiteSettingClickListener implements View.OnClickListener {
 
     final WhiteModeFragment fragment;
 
-    WhiteSettingClickListener(WhiteModeFragment f) {
-        fragment = f;
+    WhiteSettingClickListener(WhiteModeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

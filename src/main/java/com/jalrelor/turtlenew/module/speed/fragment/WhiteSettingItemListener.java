@@ -14,8 +14,8 @@ class WhiteSettingItemListener extends OnItemClickListener {
 
     final WhiteSettingFragment fragment;
 
-    WhiteSettingItemListener(WhiteSettingFragment f) {
-        fragment = f;
+    WhiteSettingItemListener(WhiteSettingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ class LineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final LineList2Fragment fragment;
 
-    LineItemClickListener(LineList2Fragment f) {
-        fragment = f;
+    LineItemClickListener(LineList2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

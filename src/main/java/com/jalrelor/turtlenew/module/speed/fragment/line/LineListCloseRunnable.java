@@ -4,8 +4,8 @@ class LineListCloseRunnable implements Runnable{
 
     final LineList2Fragment fragment;
 
-    LineListCloseRunnable(LineList2Fragment f) {
-        fragment = f;
+    LineListCloseRunnable(LineList2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class LineListLoadRunnable implements Runnable {
 
     final LineList2Fragment fragment;
 
-    LineListLoadRunnable(LineList2Fragment f) {
-        fragment = f;
+    LineListLoadRunnable(LineList2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

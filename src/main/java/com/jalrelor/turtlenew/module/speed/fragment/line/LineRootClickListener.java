@@ -8,8 +8,8 @@ class LineRootClickListener implements View.OnClickListener {
 
     final LineRootFragment fragment;
 
-    LineRootClickListener(LineRootFragment f) {
-        fragment = f;
+    LineRootClickListener(LineRootFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
