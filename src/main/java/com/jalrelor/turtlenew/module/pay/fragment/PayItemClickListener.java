@@ -21,14 +21,14 @@ class PayItemClickListener extends OnItemClickListener {
     }
 
     @Override
-    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Every flag is cleared first so at most one item holds "true" after the click.
         for (PayBean payBean : fragment.mPayList) {
             payBean.setmDefault("");
         }
-        fragment.mPayList.get(i).setmDefault("true");
-        fragment.mPayBean = fragment.mPayList.get(i);
+        fragment.mPayList.get(position).setmDefault("true");
+        fragment.mPayBean = fragment.mPayList.get(position);
         fragment.mPayBean.setType("OLD_type");
         // The count is compared as a string, so only exactly "0" shows the grey "暂无可用" text.
         if (fragment.mPayBean.getCouponNum().equals("0")) {

@@ -20,14 +20,14 @@ class VipPayItemClickListener extends OnItemClickListener {
     }
 
     @Override
-    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Clearing all flags first leaves exactly the tapped item marked "true".
         for (PayBean payBean : fragment.mPayList) {
             payBean.setmDefault("");
         }
-        fragment.mPayList.get(i).setmDefault("true");
-        fragment.mPayBean = fragment.mPayList.get(i);
+        fragment.mPayList.get(position).setmDefault("true");
+        fragment.mPayBean = fragment.mPayList.get(position);
         fragment.mPayBean.setType("vip_type");
         // Only the exact string "0" counts as no coupons; any other value is shown followed by
         // "张可用".

@@ -34,8 +34,8 @@ class AppListLoader implements ObservableOnSubscribe<List<AppSectionBean>> {
             // empty strings, so "a,b," gives ["a","b"].
             String[] filters = AppFilterManager.getInstance().getWhiteList().split(",");
             List<AppSectionBean> datas = new ArrayList<>();
-            for (String path : filters) {
-                AppUtils.AppInfo packageInfo = AppUtils.getAppInfo(path);
+            for (String packageName : filters) {
+                AppUtils.AppInfo packageInfo = AppUtils.getAppInfo(packageName);
                 if (packageInfo != null) {
                     datas.add(new AppSectionBean(new AppBean(packageInfo.getIcon(), packageInfo.getName(), packageInfo.getPackageName())));
                 }
