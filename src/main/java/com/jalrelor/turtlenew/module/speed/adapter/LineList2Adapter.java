@@ -19,8 +19,8 @@ public class LineList2Adapter extends BaseQuickAdapter<LineBean, BaseViewHolder>
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, LineBean lineBean) {
-        bindLineItem(baseViewHolder, lineBean);
+    protected void convert(BaseViewHolder helper, LineBean item) {
+        bindLineItem(helper, item);
     }
 
     protected void bindLineItem(BaseViewHolder baseViewHolder, LineBean lineBean) {

@@ -28,8 +28,8 @@ public class LineListAdapter extends BaseQuickAdapter<NewLineBean, BaseViewHolde
             R.color.color_86d1fb};
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, NewLineBean newLineBean) {
-        bindLineGroup(baseViewHolder, newLineBean);
+    protected void convert(BaseViewHolder helper, NewLineBean item) {
+        bindLineGroup(helper, item);
     }
 
     public LineListAdapter(List<NewLineBean> list) {

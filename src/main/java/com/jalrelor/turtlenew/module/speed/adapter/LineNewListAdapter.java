@@ -14,8 +14,8 @@ public class LineNewListAdapter extends BaseQuickAdapter<LineBean, BaseViewHolde
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, LineBean lineBean) {
-        bindChildLine(baseViewHolder, lineBean);
+    protected void convert(BaseViewHolder helper, LineBean item) {
+        bindChildLine(helper, item);
     }
 
     public LineNewListAdapter(List<LineBean> list) {
