@@ -1,11 +1,11 @@
 package com.jalrelor.turtlenew.module.speed.fragment.line;
 
-class LineListRetryRunnable implements Runnable{
+class LineListCloseRunnable implements Runnable{
 
     final LineList2Fragment fragment;
 
-    LineListRetryRunnable(LineList2Fragment f) {
-        fragment = f;
+    LineListCloseRunnable(LineList2Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
