@@ -12,7 +12,7 @@ class LoginFocusChangeListener implements View.OnFocusChangeListener {
   }
 
   @Override
-  public void onFocusChange(View view, boolean z) {
-    this.fragment.onEditFcousChange(view, z);
+  public void onFocusChange(View v, boolean hasFocus) {
+    this.fragment.onEditFocusChange(v, hasFocus);
   }
 }

@@ -105,7 +105,7 @@ public class LoginFragment extends BaseLoadingFragment {
     }
 
     @OnFocusChange({R.id.et_login_name, R.id.et_login_password})
-    public void onEditFcousChange(View view, boolean hasFocus) {
+    public void onEditFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.et_login_name:
                 mIvEmailIc.setSelected(hasFocus);

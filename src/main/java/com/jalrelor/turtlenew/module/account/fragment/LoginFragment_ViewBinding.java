@@ -46,13 +46,13 @@ public class LoginFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from source, so every id bound here must exist
     // in the login layout. The quoted text only shapes that error message.
-    view = Utils.findRequiredView(source, R.id.et_login_name, "field 'mEmailEditText' and method 'onEditFcousChange'");
+    view = Utils.findRequiredView(source, R.id.et_login_name, "field 'mEmailEditText' and method 'onEditFocusChange'");
     target.mEmailEditText = Utils.castView(view, R.id.et_login_name, "field 'mEmailEditText'", EditText.class);
     viewLoginName = view;
     // Both edit fields get focus listeners rather than click listeners. unbind clears those with
     // setOnFocusChangeListener, not setOnClickListener.
     view.setOnFocusChangeListener(new LoginFocusChangeListener(this, target));
-    view = Utils.findRequiredView(source, R.id.et_login_password, "field 'mPasswordEditText' and method 'onEditFcousChange'");
+    view = Utils.findRequiredView(source, R.id.et_login_password, "field 'mPasswordEditText' and method 'onEditFocusChange'");
     target.mPasswordEditText = Utils.castView(view, R.id.et_login_password, "field 'mPasswordEditText'", EditText.class);
     viewLoginPassword = view;
     view.setOnFocusChangeListener(new LoginEditFocusListener(this, target));

@@ -83,7 +83,7 @@ public class RegisterFragment extends BaseLoadingFragment {
      * clears it again, because hasFocus is passed straight through.
      */
     @OnFocusChange({R.id.et_email, R.id.et_password, R.id.et_verify_code, R.id.et_invite_code})
-    public void onEditFcousChange(View view, boolean hasFocus) {
+    public void onEditFocusChange(View view, boolean hasFocus) {
         switch (view.getId()) {
             case R.id.et_email:
                 mIvEmailIc.setSelected(hasFocus);

@@ -45,13 +45,13 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // All four text fields route focus changes to the same onEditFcousChange, each through its own
+    // All four text fields route focus changes to the same onEditFocusChange, each through its own
     // listener class.
-    view = Utils.findRequiredView(source, R.id.et_email, "field 'mEmailField' and method 'onEditFcousChange'");
+    view = Utils.findRequiredView(source, R.id.et_email, "field 'mEmailField' and method 'onEditFocusChange'");
     target.mEmailField = Utils.castView(view, R.id.et_email, "field 'mEmailField'", EditText.class);
     emailFieldView = view;
     view.setOnFocusChangeListener(new RegisterEmailFocusListener(this, target));
-    view = Utils.findRequiredView(source, R.id.et_password, "field 'mPasswordField' and method 'onEditFcousChange'");
+    view = Utils.findRequiredView(source, R.id.et_password, "field 'mPasswordField' and method 'onEditFocusChange'");
     target.mPasswordField = Utils.castView(view, R.id.et_password, "field 'mPasswordField'", EditText.class);
     passwordFieldView = view;
     view.setOnFocusChangeListener(new RegisterPasswordFocusListener(this, target));
@@ -60,7 +60,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     target.mTimerButton = Utils.castView(view, R.id.tb_code, "field 'mTimerButton'", TimerButton.class);
     timerButtonView = view;
     view.setOnClickListener(new RegisterTimerClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.et_verify_code, "field 'mVerifyCodeField' and method 'onEditFcousChange'");
+    view = Utils.findRequiredView(source, R.id.et_verify_code, "field 'mVerifyCodeField' and method 'onEditFocusChange'");
     target.mVerifyCodeField = Utils.castView(view, R.id.et_verify_code, "field 'mVerifyCodeField'", EditText.class);
     verifyCodeFieldView = view;
     view.setOnFocusChangeListener(new RegisterVerifyCodeFocusListener(this, target));
@@ -82,7 +82,7 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     registerConfirmView = view;
     view.setOnClickListener(new RegisterConfirmClickListener(this, target));
     target.mIvInviteCode = Utils.findRequiredViewAsType(source, R.id.iv_invite_code, "field 'mIvInviteCode'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.et_invite_code, "field 'mEtInviteCode' and method 'onEditFcousChange'");
+    view = Utils.findRequiredView(source, R.id.et_invite_code, "field 'mEtInviteCode' and method 'onEditFocusChange'");
     target.mEtInviteCode = Utils.castView(view, R.id.et_invite_code, "field 'mEtInviteCode'", EditText.class);
     inviteCodeFieldView = view;
     view.setOnFocusChangeListener(new RegisterInviteCodeFocusListener(this, target));

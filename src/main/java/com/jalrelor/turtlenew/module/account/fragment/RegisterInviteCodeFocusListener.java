@@ -3,7 +3,7 @@ package com.jalrelor.turtlenew.module.account.fragment;
 import android.view.View;
 
 /**
- * Forwards the invite code field's focus changes to onEditFcousChange; p1 is the hasFocus flag.
+ * Forwards the invite code field's focus changes to onEditFocusChange.
  */
 class RegisterInviteCodeFocusListener implements View.OnFocusChangeListener {
   final RegisterFragment_ViewBinding binding;
@@ -16,7 +16,7 @@ class RegisterInviteCodeFocusListener implements View.OnFocusChangeListener {
   }
 
   @Override
-  public void onFocusChange(View p0, boolean p1) {
-    fragment.onEditFcousChange(p0, p1);
+  public void onFocusChange(View v, boolean hasFocus) {
+    fragment.onEditFocusChange(v, hasFocus);
   }
 }
