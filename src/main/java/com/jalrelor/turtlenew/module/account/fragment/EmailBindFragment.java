@@ -22,7 +22,7 @@ import com.jalrelor.turtlenew.util.ToastUtil;
 public class EmailBindFragment extends BaseTitleFragment {
 
     @BindView(R.id.et_email_name)
-    EditText mEmailNameFiled;
+    EditText mEmailNameField;
 
     @BindView(R.id.et_pwd_new)
     EditText mNewPwdField;
@@ -58,7 +58,7 @@ public class EmailBindFragment extends BaseTitleFragment {
                 submitEmailBind();
                 break;
             case R.id.tb_code:
-                String email = mEmailNameFiled.getText().toString().trim();
+                String email = mEmailNameField.getText().toString().trim();
                 if (TextUtils.isEmpty(email)) {
                     ToastUtil.showToast("邮箱不能为空");
                     return;
@@ -74,7 +74,7 @@ public class EmailBindFragment extends BaseTitleFragment {
     }
 
     private void submitEmailBind() {
-        String email = mEmailNameFiled.getText().toString().trim();
+        String email = mEmailNameField.getText().toString().trim();
         String newPwdStr = mNewPwdField.getText().toString().trim();
         String pwdConfirm = mConfirmPwdField.getText().toString().trim();
         String verifyCode = mVerifyCodeField.getText().toString().trim();

@@ -18,12 +18,12 @@ import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
  * Forgotten-password screen. Unlike PwdChangeFragment, the user types the email, so both the code
- * request and the submit read it from mEmailNameFiled.
+ * request and the submit read it from mEmailNameField.
  */
 public class PwdResetFragment extends BaseTitleFragment {
 
     @BindView(R.id.et_email_name)
-    EditText mEmailNameFiled;
+    EditText mEmailNameField;
 
     @BindView(R.id.et_pwd_new)
     EditText mNewPwdField;
@@ -65,7 +65,7 @@ public class PwdResetFragment extends BaseTitleFragment {
             case R.id.tb_code:
                 // The email is trimmed before it is checked. An empty or malformed address stops
                 // the request here with a toast.
-                String email = mEmailNameFiled.getText().toString().trim();
+                String email = mEmailNameField.getText().toString().trim();
                 if (TextUtils.isEmpty(email)) {
                     ToastUtil.showToast("邮箱不能为空");
                     return;
@@ -85,7 +85,7 @@ public class PwdResetFragment extends BaseTitleFragment {
     private void submitPasswordReset() {
         // The email is read again at submit time rather than reused from the code request. All
         // four inputs are trimmed.
-        String email = mEmailNameFiled.getText().toString().trim();
+        String email = mEmailNameField.getText().toString().trim();
         String newPwdStr = mNewPwdField.getText().toString().trim();
         String pwdConfirm = mConfirmPwdField.getText().toString().trim();
         String verifyCode = mVerifyCodeField.getText().toString().trim();
