@@ -28,7 +28,7 @@ public class BindPhoneFragment extends BaseTitleFragment {
   @BindView(R.id.et_verify_code)
   EditText mEtVerifyCode;
   @BindView(R.id.tb_code)
-  TimerButton mTtbCode;
+  TimerButton mTbCode;
   @BindView(R.id.sb_confirm)
   StateButton mSbConfirm;
 
@@ -74,7 +74,7 @@ public class BindPhoneFragment extends BaseTitleFragment {
     }
 
     //开始倒计时
-    mTtbCode.startCountdown();
+    mTbCode.startCountdown();
   }
 
   @OnClick(R.id.sb_confirm)

@@ -43,8 +43,8 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(etPhoneNumberWatcher);
     // The verify-code field gets no listener; it is only read on click.
     target.mEtVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mEtVerifyCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTtbCode' and method 'onTbCodeClicked'");
-    target.mTtbCode = Utils.castView(view, R.id.tb_code, "field 'mTtbCode'", TimerButton.class);
+    view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTbCode' and method 'onTbCodeClicked'");
+    target.mTbCode = Utils.castView(view, R.id.tb_code, "field 'mTbCode'", TimerButton.class);
     tbCodeView = view;
     view.setOnClickListener(new BindPhoneCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sb_confirm, "field 'mSbConfirm' and method 'onSbConfirmClicked'");
@@ -63,7 +63,7 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
 
     target.mEtPhoneNumber = null;
     target.mEtVerifyCode = null;
-    target.mTtbCode = null;
+    target.mTbCode = null;
     target.mSbConfirm = null;
 
     ((TextView) etPhoneNumberView).removeTextChangedListener(etPhoneNumberWatcher);
