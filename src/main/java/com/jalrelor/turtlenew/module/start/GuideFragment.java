@@ -111,11 +111,11 @@ public class GuideFragment extends BaseLoadingFragment implements HomeInitCallba
     /**
      * The first argument becomes the dialog title and the second becomes its message.
      */
-    private void showDialog(String msg, String title) {
+    private void showDialog(String title, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Not cancelable, so the user must choose retry or exit.
         builder.setCancelable(false);
-        builder.setTitle(msg).setMessage(title)
+        builder.setTitle(title).setMessage(msg)
                 .setNegativeButton(R.string.content_retry, new GuideRetryClickListener(this))
                 .setPositiveButton(R.string.content_sign_out, new GuideExitClickListener(this));
         builder.create().show();

@@ -210,12 +210,12 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
         }
     }
 
-    private void showDialog(String msg, String title) {
+    private void showDialog(String title, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Not cancelable, so the user must choose retry or exit. The first argument is the title
         // and the second is the message.
         builder.setCancelable(false);
-        builder.setTitle(msg).setMessage(title)
+        builder.setTitle(title).setMessage(msg)
                 .setNegativeButton(R.string.content_retry, new LauncherRetryClickListener(this))
                 .setPositiveButton(R.string.content_sign_out, new LauncherExitClickListener(this));
         builder.create().show();
