@@ -35,13 +35,13 @@ public class AccountSettingFragment_ViewBinding implements Unbinder {
     target.mTvBindWechat = Utils.findRequiredViewAsType(source, R.id.tv_bind_wechat, "field 'mTvBindWechat'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ly_bind_email, "method 'onViewClicked'");
     lyBindEmailView = view;
-    view.setOnClickListener(new AccountSettingFirstClickListener(this, target));
+    view.setOnClickListener(new AccountSettingBindEmailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ly_change_pwd, "method 'onViewClicked'");
     lyChangePwdView = view;
-    view.setOnClickListener(new AccountSettingSecondClickListener(this, target));
+    view.setOnClickListener(new AccountSettingChangePwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_account_logout, "method 'onViewClicked'");
     tvAccountLogoutView = view;
-    view.setOnClickListener(new AccountSettingThirdClickListener(this, target));
+    view.setOnClickListener(new AccountSettingLogoutClickListener(this, target));
   }
 
   @Override

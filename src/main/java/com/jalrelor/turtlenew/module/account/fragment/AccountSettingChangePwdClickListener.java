@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced. It forwards to the same onViewClicked as the other AccountSetting listeners, passing
  * the clicked view.
  */
-class AccountSettingSecondClickListener extends DebouncingOnClickListener {
+class AccountSettingChangePwdClickListener extends DebouncingOnClickListener {
   final AccountSettingFragment_ViewBinding binding;
 
   final AccountSettingFragment fragment;
 
-  AccountSettingSecondClickListener(AccountSettingFragment_ViewBinding binding,
+  AccountSettingChangePwdClickListener(AccountSettingFragment_ViewBinding binding,
       AccountSettingFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced. It shares onViewClicked with the other AccountSetting listeners, passing the clicked
- * view.
+ * Debounced. All three AccountSetting click listeners call the same onViewClicked, passing the
+ * clicked view through.
  */
-class AccountSettingThirdClickListener extends DebouncingOnClickListener {
+class AccountSettingBindEmailClickListener extends DebouncingOnClickListener {
   final AccountSettingFragment_ViewBinding binding;
 
   final AccountSettingFragment fragment;
 
-  AccountSettingThirdClickListener(AccountSettingFragment_ViewBinding binding,
+  AccountSettingBindEmailClickListener(AccountSettingFragment_ViewBinding binding,
       AccountSettingFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

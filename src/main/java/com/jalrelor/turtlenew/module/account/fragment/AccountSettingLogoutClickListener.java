@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced. All three AccountSetting click listeners call the same onViewClicked, passing the
- * clicked view through.
+ * Debounced. It shares onViewClicked with the other AccountSetting listeners, passing the clicked
+ * view.
  */
-class AccountSettingFirstClickListener extends DebouncingOnClickListener {
+class AccountSettingLogoutClickListener extends DebouncingOnClickListener {
   final AccountSettingFragment_ViewBinding binding;
 
   final AccountSettingFragment fragment;
 
-  AccountSettingFirstClickListener(AccountSettingFragment_ViewBinding binding,
+  AccountSettingLogoutClickListener(AccountSettingFragment_ViewBinding binding,
       AccountSettingFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
