@@ -41,7 +41,7 @@ public class PwdChangeFragment_ViewBinding implements Unbinder {
     // sb_confirm has no field on the fragment, so this saved view is the only reference to it.
     view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
     view2131362266 = view;
-    view.setOnClickListener(new PwdChangeSecondClickListener(this, target));
+    view.setOnClickListener(new PwdChangeConfirmClickListener(this, target));
   }
 
   @Override

@@ -40,7 +40,7 @@ public class PwdResetFragment_ViewBinding implements Unbinder {
     // sb_confirm has no field on the fragment, so only this saved view lets unbind reach it.
     view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
     view2131362266 = view;
-    view.setOnClickListener(new PwdResetSecondClickListener(this, target));
+    view.setOnClickListener(new PwdResetConfirmClickListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as PwdResetClickListener: the debounced click goes with its view to
  * onViewClicked.
  */
-class PwdResetSecondClickListener extends DebouncingOnClickListener {
+class PwdResetConfirmClickListener extends DebouncingOnClickListener {
   final PwdResetFragment_ViewBinding binding;
 
   final PwdResetFragment fragment;
 
-  PwdResetSecondClickListener(PwdResetFragment_ViewBinding binding, PwdResetFragment fragment) {
+  PwdResetConfirmClickListener(PwdResetFragment_ViewBinding binding, PwdResetFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

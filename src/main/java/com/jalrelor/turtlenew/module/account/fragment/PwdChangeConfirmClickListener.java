@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same as PwdChangeClickListener: the debounced click is forwarded with its view to onViewClicked.
  */
-class PwdChangeSecondClickListener extends DebouncingOnClickListener {
+class PwdChangeConfirmClickListener extends DebouncingOnClickListener {
   final PwdChangeFragment_ViewBinding binding;
 
   final PwdChangeFragment fragment;
 
-  PwdChangeSecondClickListener(PwdChangeFragment_ViewBinding binding, PwdChangeFragment fragment) {
+  PwdChangeConfirmClickListener(PwdChangeFragment_ViewBinding binding, PwdChangeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
