@@ -69,7 +69,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_fb_login, "field 'mIvFbLogin' and method 'onViewClicked'");
     target.mIvFbLogin = Utils.castView(view, R.id.iv_fb_login, "field 'mIvFbLogin'", TextView.class);
     viewFbLogin = view;
-    view.setOnClickListener(new LoginViewClickListener(this, target));
+    view.setOnClickListener(new FacebookLoginClickListener(this, target));
     // From here on the controls are bound for clicks only and set no field on the fragment. The
     // saved view reference is the only handle unbind has on them.
     view = Utils.findRequiredView(source, R.id.sb_account_login, "method 'onViewClicked'");
@@ -77,13 +77,13 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sb_device_login, "method 'onViewClicked'");
     viewDeviceLoginButton = view;
-    view.setOnClickListener(new LoginLinkClickListener(this, target));
+    view.setOnClickListener(new DeviceLoginButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_wechat_login, "method 'onViewClicked'");
     viewWechatLogin = view;
-    view.setOnClickListener(new LoginFragmentClickListener(this, target));
+    view.setOnClickListener(new WechatLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_device_login, "method 'onViewClicked'");
     viewDeviceLogin = view;
-    view.setOnClickListener(new LoginFragmentSecondClickListener(this, target));
+    view.setOnClickListener(new DeviceLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pwd_reset, "method 'onViewClicked'");
     viewPwdReset = view;
     view.setOnClickListener(new PwdResetLinkClickListener(this, target));

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as LoginFragmentClickListener: a debounced click passed to onViewClicked with
- * its view.
+ * Debounced click. The clicked view is passed unchanged to LoginFragment.onViewClicked.
  */
-class LoginFragmentSecondClickListener extends DebouncingOnClickListener {
+class WechatLoginClickListener extends DebouncingOnClickListener {
   final LoginFragment_ViewBinding binding;
 
   final LoginFragment fragment;
 
-  LoginFragmentSecondClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+  WechatLoginClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click. The clicked view is passed unchanged to LoginFragment.onViewClicked.
+ * Same forwarding as WechatLoginClickListener: a debounced click passed to onViewClicked with
+ * its view.
  */
-class LoginFragmentClickListener extends DebouncingOnClickListener {
+class DeviceLoginClickListener extends DebouncingOnClickListener {
   final LoginFragment_ViewBinding binding;
 
   final LoginFragment fragment;
 
-  LoginFragmentClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+  DeviceLoginClickListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
