@@ -87,7 +87,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
         if (NetworkUtils.isConnected()) {
             AppSettings.getInstance().startInit();
             // The reflection step only runs on API 27 and above.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 hideHiddenApiWarning();
             }
         } else {

@@ -3,6 +3,7 @@ package com.jalrelor.turtlenew.module.account.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -119,7 +120,7 @@ public class LoginFragment extends BaseLoadingFragment {
 
     @SuppressLint("NonConstantResourceId")
     @OnClick({
-            2131362100,
+            R.id.iv_wechat_login,
             R.id.iv_fb_login,
             R.id.iv_device_login,
             R.id.sb_device_login,
@@ -189,11 +190,11 @@ public class LoginFragment extends BaseLoadingFragment {
     private void togglePasswordVisibility() {
         // Toggles between 0x81 and 0x91. Any other current type, including the one the layout
         // starts with, becomes 0x81.
-        if (mPasswordEditText.getInputType() == 0x81) {
-            mPasswordEditText.setInputType(0x91);
+        if (mPasswordEditText.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            mPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mIvPasswordVisibility.setSelected(true);
         } else {
-            mPasswordEditText.setInputType(0x81);
+            mPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mIvPasswordVisibility.setSelected(false);
         }
 

@@ -42,7 +42,7 @@ public class ExchangeCouponDialog extends DialogFragment implements DialogInterf
 
   // Consumes the back key so the dialog cannot be dismissed with it.
   @Override
-  public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-    return i == 4;
+  public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    return keyCode == KeyEvent.KEYCODE_BACK;
   }
 }
