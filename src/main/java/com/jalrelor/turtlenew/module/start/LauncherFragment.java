@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.start;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -178,7 +177,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
         AppSettings.getInstance().removeCallback(this);
         // Any other status navigates nowhere, even though the callback is already removed.
         if (loginStatus == HomeInitTask.FINISH_LOGIN) {
-            Navigator.openLogin((Activity) getActivity());
+            Navigator.openLogin(getActivity());
         } else if (loginStatus == HomeInitTask.FINISH_MAIN) {
             Navigator.openMain(getActivity(), homeInitBean);
         }
@@ -231,7 +230,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
             // FIRST_START acts only when errorType is -1; other values for it are ignored.
             if (errorType == -1) {
                 AppSettings.getInstance().removeCallback(this);
-                Navigator.openFirstStart((Activity) getActivity());
+                Navigator.openFirstStart(getActivity());
             }
         } else if (errorType != 0) {
             // Any other task with a nonzero errorType lands here.

@@ -1,7 +1,6 @@
 package com.jalrelor.turtlenew.module.account.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -21,7 +20,6 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DebouncingUtils;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseAppActivity;
-import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.manager.AppSettings;
 import com.jalrelor.turtlenew.manager.UserManager;
 import com.jalrelor.turtlenew.navigation.Navigator;
@@ -110,8 +108,8 @@ public class LoginActivity extends BaseAppActivity {
         // reads its length.
         tabTitles = getResources().getStringArray(R.array.main_tab_login_or_register_txt);
 
-        UserManager.getInstance().setUserCallback((ResultCallback) null);
-        AppSettings.getInstance().setSettingsCallback((ResultCallback) null);
+        UserManager.getInstance().setUserCallback(null);
+        AppSettings.getInstance().setSettingsCallback(null);
         scrollIndicatorView.setScrollBar(new TextWidthColorBar(this, scrollIndicatorView, getResources().getColor(R.color.color_48a3f2), 4));
         scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener().setColor(getResources().getColor(R.color.color_48a3f2), getResources().getColor(R.color.color_949494)).setSize(18.0F, 15.0F));
         // Keeps both tab fragments attached while switching tabs.
@@ -135,10 +133,10 @@ public class LoginActivity extends BaseAppActivity {
         }
         switch (view.getId()) {
             case R.id.tv_agreement:
-                Navigator.openWebPage((Context) this, getResources().getString(R.string.content_user_service_protocol), AppSettings.getInstance().getServiceAgreementUrl());
+                Navigator.openWebPage(this, getResources().getString(R.string.content_user_service_protocol), AppSettings.getInstance().getServiceAgreementUrl());
                 break;
             case R.id.tv_ys_agreement:
-                Navigator.openWebPage((Context) this, getResources().getString(R.string.content_user_protocol), AppSettings.getInstance().getPrivacyAgreementUrl());
+                Navigator.openWebPage(this, getResources().getString(R.string.content_user_protocol), AppSettings.getInstance().getPrivacyAgreementUrl());
                 break;
         }
     }

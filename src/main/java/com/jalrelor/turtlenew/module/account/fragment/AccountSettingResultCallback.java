@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 
@@ -18,6 +16,6 @@ class AccountSettingResultCallback implements ResultCallback {
   @Override
   public void onResult(int p0, String p1) {
     fragment.hideLoading();
-    Navigator.openLogin((Activity) fragment.getActivity());
+    Navigator.openLogin(fragment.getActivity());
   }
 }

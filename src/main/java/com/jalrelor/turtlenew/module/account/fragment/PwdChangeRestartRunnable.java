@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.navigation.Navigator;
 
 /**
@@ -16,6 +14,6 @@ class PwdChangeRestartRunnable implements Runnable {
 
   @Override
   public void run() {
-    Navigator.openLogin((Activity) callback.fragment.getActivity());
+    Navigator.openLogin(callback.fragment.getActivity());
   }
 }

@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.util.ToastUtil;
@@ -22,7 +20,7 @@ class RegisterLoginResultCallback implements ResultCallback {
     callback.fragment.hideLoading();
     if (p0 == 0) {
       ToastUtil.showSuccess(p1);
-      Navigator.openMain((Activity) callback.fragment.getActivity());
+      Navigator.openMain(callback.fragment.getActivity());
     } else {
       ToastUtil.showError(p1);
     }

@@ -29,7 +29,7 @@ public class CouponListAdapter extends BaseQuickAdapter {
     baseViewHolder.setText(R.id.tv_coupon_range, couponBean.getBindPack());
     baseViewHolder.setText(R.id.tv_name, couponBean.getName());
     baseViewHolder.setText(R.id.tv_time, "有效期至：" + TimeUtils.millis2String(Long.valueOf(couponBean.getEndTime()).longValue() * 1000, new SimpleDateFormat("yyyy-MM-dd")));
-    TextView textView = (TextView) baseViewHolder.getView(R.id.tv_use);
+    TextView textView = baseViewHolder.getView(R.id.tv_use);
     baseViewHolder.addOnClickListener(R.id.tv_use);
     textView.setSelected(couponBean.getStatus() == 1);
     if (couponBean.getStatus() == 1) {

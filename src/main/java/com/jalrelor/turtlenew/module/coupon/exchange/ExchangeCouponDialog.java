@@ -30,7 +30,7 @@ public class ExchangeCouponDialog extends DialogFragment implements DialogInterf
     Dialog dialog = new Dialog(getActivity(), R.style.Dialog);
     View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_coupon, null);
     inflate.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
-    EditText editText = (EditText) inflate.findViewById(R.id.et_add_coupon);
+    EditText editText = inflate.findViewById(R.id.et_add_coupon);
     inflate.findViewById(R.id.tv_ok).setOnClickListener(new ExchangeClickListener(this, editText));
     dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
     dialog.setContentView(inflate);
