@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.util.ToastUtil;
@@ -14,13 +12,13 @@ class LoginVerifyCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int i, String str) {
+  public void onResult(int code, String msg) {
     this.fragment.hideLoading();
-    if (i == 0) {
-      ToastUtil.showSuccess(str);
-      Navigator.afterLogin((Activity) this.fragment.getActivity());
+    if (code == 0) {
+      ToastUtil.showSuccess(msg);
+      Navigator.afterLogin(this.fragment.getActivity());
       return;
     }
-    ToastUtil.show(str);
+    ToastUtil.show(msg);
   }
 }
