@@ -14,8 +14,8 @@ class FacebookLoginCallback implements FacebookCallback {
   }
 
   @Override
-  public void onSuccess(Object obj) {
-    handleLoginResult((LoginResult) obj);
+  public void onSuccess(Object result) {
+    handleLoginResult((LoginResult) result);
   }
 
   public void handleLoginResult(LoginResult loginResult) {

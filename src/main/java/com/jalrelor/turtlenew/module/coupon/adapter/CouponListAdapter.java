@@ -48,13 +48,13 @@ public class CouponListAdapter extends BaseQuickAdapter {
     baseViewHolder.setGone(R.id.tv_use, this.showUseButton);
   }
 
-  public void setShowUseButton(boolean z) {
-    this.showUseButton = z;
+  public void setShowUseButton(boolean showUseButton) {
+    this.showUseButton = showUseButton;
     notifyDataSetChanged();
   }
 
-  public void setSelectedSn(String str) {
-    this.selectedSn = str;
+  public void setSelectedSn(String selectedSn) {
+    this.selectedSn = selectedSn;
     notifyDataSetChanged();
   }
 

@@ -16,9 +16,9 @@ import com.jalrelor.turtlenew.R;
 public class ExchangeCouponDialog extends DialogFragment implements DialogInterface.OnKeyListener {
   private String title = "";
 
-  public static ExchangeCouponDialog newInstance(String str) {
+  public static ExchangeCouponDialog newInstance(String title) {
     Bundle bundle = new Bundle();
-    bundle.putString("title", str);
+    bundle.putString("title", title);
     ExchangeCouponDialog exchangeCouponDialog = new ExchangeCouponDialog();
     exchangeCouponDialog.setArguments(bundle);
     return exchangeCouponDialog;
