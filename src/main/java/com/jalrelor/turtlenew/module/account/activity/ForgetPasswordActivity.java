@@ -16,8 +16,7 @@ public class ForgetPasswordActivity extends BaseCommonActivity {
      * Builds the launch intent. It carries no extras.
      */
     public static Intent newIntent(Activity activity) {
-        Intent i = new Intent(activity, ForgetPasswordActivity.class);
-        return i;
+        return new Intent(activity, ForgetPasswordActivity.class);
     }
 
     @Override
