@@ -4,7 +4,7 @@ import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 
 /**
- * Opens login whatever the result. Both the code p0 and the message p1 are ignored.
+ * Opens login whatever the result. Both the code and the message are ignored.
  */
 class AccountSettingResultCallback implements ResultCallback {
   final AccountSettingFragment fragment;
@@ -14,7 +14,7 @@ class AccountSettingResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int p0, String p1) {
+  public void onResult(int code, String msg) {
     fragment.hideLoading();
     Navigator.openLogin(fragment.getActivity());
   }
