@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.start;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -87,7 +86,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
         if (NetworkUtils.isConnected()) {
             AppSettings.getInstance().startInit();
             // The reflection step only runs on API 27 and above.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 hideHiddenApiWarning();
             }
         } else {
@@ -178,7 +177,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
         AppSettings.getInstance().removeCallback(this);
         // Any other status navigates nowhere, even though the callback is already removed.
         if (loginStatus == HomeInitTask.FINISH_LOGIN) {
-            Navigator.openLogin((Activity) getActivity());
+            Navigator.openLogin(getActivity());
         } else if (loginStatus == HomeInitTask.FINISH_MAIN) {
             Navigator.openMain(getActivity(), homeInitBean);
         }
@@ -210,12 +209,12 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
         }
     }
 
-    private void showDialog(String msg, String title) {
+    private void showDialog(String title, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Not cancelable, so the user must choose retry or exit. The first argument is the title
         // and the second is the message.
         builder.setCancelable(false);
-        builder.setTitle(msg).setMessage(title)
+        builder.setTitle(title).setMessage(msg)
                 .setNegativeButton(R.string.content_retry, new LauncherRetryClickListener(this))
                 .setPositiveButton(R.string.content_sign_out, new LauncherExitClickListener(this));
         builder.create().show();
@@ -231,7 +230,7 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
             // FIRST_START acts only when errorType is -1; other values for it are ignored.
             if (errorType == -1) {
                 AppSettings.getInstance().removeCallback(this);
-                Navigator.openFirstStart((Activity) getActivity());
+                Navigator.openFirstStart(getActivity());
             }
         } else if (errorType != 0) {
             // Any other task with a nonzero errorType lands here.

@@ -1,12 +1,10 @@
 package com.jalrelor.turtlenew.module.account.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 
 /**
- * Opens login whatever the result. Both the code p0 and the message p1 are ignored.
+ * Opens login whatever the result. Both the code and the message are ignored.
  */
 class AccountSettingResultCallback implements ResultCallback {
   final AccountSettingFragment fragment;
@@ -16,8 +14,8 @@ class AccountSettingResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int p0, String p1) {
+  public void onResult(int code, String msg) {
     fragment.hideLoading();
-    Navigator.openLogin((Activity) fragment.getActivity());
+    Navigator.openLogin(fragment.getActivity());
   }
 }

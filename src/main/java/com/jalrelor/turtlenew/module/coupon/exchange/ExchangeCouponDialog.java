@@ -16,9 +16,9 @@ import com.jalrelor.turtlenew.R;
 public class ExchangeCouponDialog extends DialogFragment implements DialogInterface.OnKeyListener {
   private String title = "";
 
-  public static ExchangeCouponDialog newInstance(String str) {
+  public static ExchangeCouponDialog newInstance(String title) {
     Bundle bundle = new Bundle();
-    bundle.putString("title", str);
+    bundle.putString("title", title);
     ExchangeCouponDialog exchangeCouponDialog = new ExchangeCouponDialog();
     exchangeCouponDialog.setArguments(bundle);
     return exchangeCouponDialog;
@@ -30,7 +30,7 @@ public class ExchangeCouponDialog extends DialogFragment implements DialogInterf
     Dialog dialog = new Dialog(getActivity(), R.style.Dialog);
     View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_coupon, null);
     inflate.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
-    EditText editText = (EditText) inflate.findViewById(R.id.et_add_coupon);
+    EditText editText = inflate.findViewById(R.id.et_add_coupon);
     inflate.findViewById(R.id.tv_ok).setOnClickListener(new ExchangeClickListener(this, editText));
     dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
     dialog.setContentView(inflate);
@@ -42,7 +42,7 @@ public class ExchangeCouponDialog extends DialogFragment implements DialogInterf
 
   // Consumes the back key so the dialog cannot be dismissed with it.
   @Override
-  public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-    return i == 4;
+  public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+    return keyCode == KeyEvent.KEYCODE_BACK;
   }
 }
