@@ -161,9 +161,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     ImageView mIvScShopping;
 
     @BindView(R.id.ll_speed_select_line)
-    RelativeLayout mLlSppedSelectLin;
+    RelativeLayout mLlSpeedSelectLine;
     @BindView(R.id.ll_speed_select_type)
-    RelativeLayout mLlSppedSelectType;
+    RelativeLayout mLlSpeedSelectType;
 
     @BindView(R.id.rl_speed_sign)
     RelativeLayout mRlSpeedSign;
@@ -790,11 +790,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         com.app.hubert.guide.NewbieGuide.with(this).setLabel("guide1")
                 .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
                         .setEverywhereCancelable(false)
-                        .addHighLight(mLlSppedSelectLin)
+                        .addHighLight(mLlSpeedSelectLine)
                         .setLayoutRes(R.layout.dialog_guide_home, new int[]{R.id.iv_next}))
                 .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
                         .setEverywhereCancelable(false)
-                        .addHighLight(mLlSppedSelectType)
+                        .addHighLight(mLlSpeedSelectType)
                         .setLayoutRes(R.layout.dialog_guide_home2, new int[]{R.id.iv_next}))
                 .setOnGuideChangedListener(new SpeedGuideListener(this))
                 .show();

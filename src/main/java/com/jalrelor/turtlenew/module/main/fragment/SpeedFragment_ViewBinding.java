@@ -39,7 +39,7 @@ public class SpeedFragment_ViewBinding implements Unbinder {
 
   private View ivAd1VisibilityHolder;
 
-  private View llSpeedSelectLinHolder;
+  private View llSpeedSelectLineHolder;
 
   private View llSpeedSelectTypeHolder;
 
@@ -119,14 +119,14 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     target.mTvLoginTime = Utils.findRequiredViewAsType(source, R.id.tv_login_time, "field 'mTvLoginTime'", TextView.class);
     target.mShareImageView = Utils.findRequiredViewAsType(source, R.id.iv_go_share, "field 'mShareImageView'", ImageView.class);
     target.mRlSpeedTitle = Utils.findRequiredViewAsType(source, R.id.rl_speed_title, "field 'mRlSpeedTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.ll_speed_select_line, "field 'mLlSppedSelectLin' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_speed_select_line, "field 'mLlSpeedSelectLine' and method 'onViewClicked'");
     // The layout must declare a RelativeLayout, or a subclass of it, at this id, or castView
     // throws. The same rule applies to the select-type view below.
-    target.mLlSppedSelectLin = Utils.castView(view, R.id.ll_speed_select_line, "field 'mLlSppedSelectLin'", RelativeLayout.class);
-    llSpeedSelectLinHolder = view;
+    target.mLlSpeedSelectLine = Utils.castView(view, R.id.ll_speed_select_line, "field 'mLlSpeedSelectLine'", RelativeLayout.class);
+    llSpeedSelectLineHolder = view;
     view.setOnClickListener(new SpeedSelectLineClick(this, target));
-    view = Utils.findRequiredView(source, R.id.ll_speed_select_type, "field 'mLlSppedSelectType' and method 'onViewClicked'");
-    target.mLlSppedSelectType = Utils.castView(view, R.id.ll_speed_select_type, "field 'mLlSppedSelectType'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_speed_select_type, "field 'mLlSpeedSelectType' and method 'onViewClicked'");
+    target.mLlSpeedSelectType = Utils.castView(view, R.id.ll_speed_select_type, "field 'mLlSpeedSelectType'", RelativeLayout.class);
     llSpeedSelectTypeHolder = view;
     view.setOnClickListener(new SpeedSelectTypeClick(this, target));
     // This id must hold an RCRelativeLayout or a subclass of it. A plain RelativeLayout here fails
@@ -208,8 +208,8 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     target.mTvLoginTime = null;
     target.mShareImageView = null;
     target.mRlSpeedTitle = null;
-    target.mLlSppedSelectLin = null;
-    target.mLlSppedSelectType = null;
+    target.mLlSpeedSelectLine = null;
+    target.mLlSpeedSelectType = null;
     target.mRlBannerTwo = null;
     target.mIvDot = null;
 
@@ -223,8 +223,8 @@ public class SpeedFragment_ViewBinding implements Unbinder {
     ivAd1Holder = null;
     ivAd1VisibilityHolder.setOnClickListener(null);
     ivAd1VisibilityHolder = null;
-    llSpeedSelectLinHolder.setOnClickListener(null);
-    llSpeedSelectLinHolder = null;
+    llSpeedSelectLineHolder.setOnClickListener(null);
+    llSpeedSelectLineHolder = null;
     llSpeedSelectTypeHolder.setOnClickListener(null);
     llSpeedSelectTypeHolder = null;
     ivCloseHolder.setOnClickListener(null);
