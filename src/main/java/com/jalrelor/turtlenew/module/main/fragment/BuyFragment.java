@@ -56,7 +56,7 @@ public class BuyFragment extends BaseTitleFragment {
     @BindView(R.id.list_buy)
     RecyclerView mListBuy;
     @BindView(R.id.scroll_layout)
-    NestedScrollView mSrollLayout;
+    NestedScrollView mScrollLayout;
 
     @BindView(R.id.iv_pay_text)
     ImageView mIvPayText;
@@ -101,12 +101,12 @@ public class BuyFragment extends BaseTitleFragment {
     private boolean isPaying;
 
     /**
-     * sourceType is stored under "package_sn" and read back into packageSn in initViews; showback
+     * packageSn is stored under "package_sn" and read back into packageSn in initViews; showback
      * is forced on.
      */
-    public static BuyFragment newInstanceWithPackage(String sourceType, CouponBean couponBean) {
+    public static BuyFragment newInstanceWithPackage(String packageSn, CouponBean couponBean) {
         Bundle args = new Bundle();
-        args.putString("package_sn", sourceType);
+        args.putString("package_sn", packageSn);
         args.putSerializable("coupon_bean", couponBean);
         args.putBoolean("showback", true);
         BuyFragment fragment = new BuyFragment();
@@ -258,14 +258,14 @@ public class BuyFragment extends BaseTitleFragment {
         }
     }
 
-    @OnClick(2131362490)
+    @OnClick(R.id.tv_to_bottom)
     public void toBottomView(View view) {
-        mSrollLayout.fullScroll(View.FOCUS_DOWN);
+        mScrollLayout.fullScroll(View.FOCUS_DOWN);
     }
 
 
     @OnClick(R.id.rl_coupon)
-    public void onViewClicked2(View view) {
+    public void onCouponClicked(View view) {
         // The coupon page needs the selected package, so the row does nothing until the list is loaded.
         if (payBean != null) {
             showFragment(CouponListTitleFragment.newInstance(payBean.getSn(), payBean.getType(), packageSn));

@@ -68,13 +68,13 @@ public class BuyFragment_ViewBinding implements Unbinder {
 
     target.mTvCouponNum = Utils.findRequiredViewAsType(source, R.id.tv_coupon_num, "field 'mTvCouponNum'", TextView.class);
     target.mIvPayText = Utils.findRequiredViewAsType(source, R.id.iv_pay_text, "field 'mIvPayText'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rl_coupon, "field 'mRlCoupon' and method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.rl_coupon, "field 'mRlCoupon' and method 'onCouponClicked'");
     target.mRlCoupon = Utils.castView(view, R.id.rl_coupon, "field 'mRlCoupon'", RelativeLayout.class);
     viewRlCoupon = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked2(v);
+        target.onCouponClicked(v);
       }
     });
 
@@ -136,7 +136,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
     target.mViewAd2 = Utils.findRequiredView(source, R.id.view_ad2, "field 'mViewAd2'");
     target.mViewAd3 = Utils.findRequiredView(source, R.id.view_ad3, "field 'mViewAd3'");
     target.mViewAd4 = Utils.findRequiredView(source, R.id.view_ad4, "field 'mViewAd4'");
-    target.mSrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mSrollLayout'", NestedScrollView.class);
+    target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", NestedScrollView.class);
     // tv_to_bottom has a handler but no field, so only this binding holds a reference to it.
     view = Utils.findRequiredView(source, R.id.tv_to_bottom, "method 'toBottomView'");
     viewTvToBottom = view;
@@ -180,7 +180,7 @@ public class BuyFragment_ViewBinding implements Unbinder {
     target.mViewAd2 = null;
     target.mViewAd3 = null;
     target.mViewAd4 = null;
-    target.mSrollLayout = null;
+    target.mScrollLayout = null;
     target.mPayWayList = null;
 
     // Removing the listeners drops the anonymous classes' hold on target, so views that outlive
