@@ -159,7 +159,7 @@ public class MineFragment extends BaseLoadingFragment {
     }
 
     private void loadUserInfo() {
-        UserManager.getInstance().refreshUserInfo(new UserInfoCallback2(this));
+        UserManager.getInstance().refreshUserInfo(new MineUserInfoCallback(this));
     }
 
 

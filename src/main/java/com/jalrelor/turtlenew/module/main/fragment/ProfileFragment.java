@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseImmersionFragment {
     }
 
     private void fetchUserInfo() {
-        UserManager.getInstance().requestUserInfo(new UserInfoCallback(this));
+        UserManager.getInstance().requestUserInfo(new ProfileUserInfoCallback(this));
     }
 
     private void updateVipTime() {

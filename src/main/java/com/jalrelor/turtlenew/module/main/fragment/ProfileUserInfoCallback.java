@@ -11,10 +11,10 @@ import com.jalrelor.turtlenew.manager.UserManager;
 /**
  * Refreshes ProfileFragment's user views from UserManager after a user-info request completes.
  */
-class UserInfoCallback implements ResultCallback {
+class ProfileUserInfoCallback implements ResultCallback {
     final ProfileFragment fragment;
 
-    UserInfoCallback(ProfileFragment fragment) {
+    ProfileUserInfoCallback(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 

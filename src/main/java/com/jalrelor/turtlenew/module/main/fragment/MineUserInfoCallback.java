@@ -7,10 +7,10 @@ import com.jalrelor.turtlenew.manager.UserManager;
 /**
  * Refreshes MineFragment's user name and VIP time after a user-info request completes.
  */
-class UserInfoCallback2 implements ResultCallback {
+class MineUserInfoCallback implements ResultCallback {
     final MineFragment fragment;
 
-    UserInfoCallback2(MineFragment fragment) {
+    MineUserInfoCallback(MineFragment fragment) {
         this.fragment = fragment;
     }
 
