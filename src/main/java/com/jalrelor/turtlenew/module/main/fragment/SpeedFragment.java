@@ -596,8 +596,8 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         TurVpn.getInstance().stopProxy();
     }
 
-    @OnClick({2131362142, 2131362143, 2131362246, 2131362029, 2131362309, 2131362079, 2131362424, 2131362021,
-            2131362020})
+    @OnClick({R.id.ll_speed_select_line, R.id.ll_speed_select_type, R.id.rl_speed_sign, R.id.iv_close, R.id.speed_view, R.id.iv_scan, R.id.tv_open_speed, R.id.iv_ad1_visibility,
+            R.id.iv_ad1})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_speed_select_line:
@@ -610,7 +610,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 // The filter mode cannot change while connected (state 2), because the package
                 // lists are only handed to TurVpn in startProxyService.
                 if (currentState == 2) {
-                    showToast("选择模式请先断开当前连接");
+                    showMessageDialog("选择模式请先断开当前连接");
                     return;
                 }
                 Navigator.open(getActivity(), PageType.SPEED_TYPE);
@@ -731,7 +731,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    final void startAndWait() {
+    final void showAlreadyConnected() {
         // The state is set to connected before the dialog opens, so taps behind it already see
         // state 2.
         setConnectState(2);
@@ -764,11 +764,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    private void showToast(String content) {
+    private void showMessageDialog(String content) {
         Navigator.showMessageDialog(getActivity(), content);
     }
 
-    private void showShipDialog(String value) {
+    private void showInsufficientFundsDialog(String value) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         // The tag lookup stops repeated calls from stacking a second copy of the same dialog.
         if (fm.findFragmentByTag("DIALOG_SHIP") == null) {
@@ -817,7 +817,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         mRlSpeedTitle.setLayoutParams(lp);
     }
 
-    final void fetchWallet() {
+    final void fetchMembership() {
         // The loading indicator is dismissed before the membership request is sent.
         hideLoading();
         UserManager.getInstance().loadMembership(new SpeedMembershipCallback(this));

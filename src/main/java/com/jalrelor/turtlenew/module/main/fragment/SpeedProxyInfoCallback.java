@@ -30,10 +30,10 @@ class SpeedProxyInfoCallback extends ApiCallback<ApiResponse<VipTimeBean>> {
         if (apiError.getCode() == 1) {
             this.fragment.openLineList();
         } else if (apiError.getCode() == 4) {
-            this.fragment.startAndWait();
+            this.fragment.showAlreadyConnected();
         } else if (apiError.getCode() == 2) {
             ToastUtil.showError(this.fragment.getString(R.string.t_your_account_has_expired));
-            this.fragment.fetchWallet();
+            this.fragment.fetchMembership();
         } else if (apiError.getCode() == 10) {
             Navigator.openLogin(this.fragment.activity);
         } else {
