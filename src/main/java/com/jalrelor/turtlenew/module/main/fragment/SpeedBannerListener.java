@@ -7,23 +7,23 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.List;
 
 class SpeedBannerListener implements OnBannerListener {
-    final List titles;
+    final List jumpTitles;
     final SpeedFragment fragment;
-    final List types;
-    final List urls;
+    final List jumpUrls;
+    final List isActives;
 
-    SpeedBannerListener(SpeedFragment speedFragment, List list, List list2, List list3) {
+    SpeedBannerListener(SpeedFragment speedFragment, List isActives, List jumpTitles, List jumpUrls) {
         this.fragment = speedFragment;
-        this.urls = list;
-        this.titles = list2;
-        this.types = list3;
+        this.isActives = isActives;
+        this.jumpTitles = jumpTitles;
+        this.jumpUrls = jumpUrls;
     }
 
     @Override
-    public void OnBannerClick(int i) {
+    public void OnBannerClick(int position) {
         // Tracking id of the clicked banner slot
         String str = "";
-        switch (i) {
+        switch (position) {
             case 0:
                 str = "haigui_ucenter_ad_2-1";
                 break;
@@ -35,6 +35,6 @@ class SpeedBannerListener implements OnBannerListener {
                 break;
         }
         AppSettings.getInstance().logEvent(str, "ad_click");
-        Navigator.openAd(this.fragment.getActivity(), (String) this.urls.get(i), (String) this.titles.get(i), (String) this.types.get(i), this.fragment.homeInitBean.getHomeAd2().getAdType());
+        Navigator.openAd(this.fragment.getActivity(), (String) this.isActives.get(position), (String) this.jumpTitles.get(position), (String) this.jumpUrls.get(position), this.fragment.homeInitBean.getHomeAd2().getAdType());
     }
 }
