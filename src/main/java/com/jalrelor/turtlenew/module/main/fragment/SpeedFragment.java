@@ -174,13 +174,13 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
      */
     private int currentState;
 
-    ValueAnimator progressAnimator;
+    ValueAnimator lottieAnimator;
 
     String userIp;
 
-    boolean hasStarted = true;
+    boolean openTypeAfterGuide = true;
 
-    int pendingCount = 0;
+    int lottieBottomMargin = 0;
 
     //防抖小工具
     private long lastClickTime = 0;

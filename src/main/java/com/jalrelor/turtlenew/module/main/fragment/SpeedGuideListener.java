@@ -12,8 +12,8 @@ class SpeedGuideListener implements com.app.hubert.guide.listener.OnGuideChanged
 
     @Override
     public void onRemoved(com.app.hubert.guide.core.Controller controller) {
-        if (this.fragment.hasStarted) {
-            this.fragment.hasStarted = false;
+        if (this.fragment.openTypeAfterGuide) {
+            this.fragment.openTypeAfterGuide = false;
             Navigator.openPage(this.fragment.getActivity(), PageType.SPEED_TYPE);
         }
     }

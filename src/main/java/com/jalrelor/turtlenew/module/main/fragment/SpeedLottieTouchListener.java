@@ -17,22 +17,22 @@ class SpeedLottieTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Scrolled to the very bottom of the page
         if (this.fragment.mScMainSpeed.getChildAt(0).getHeight() - this.fragment.mScMainSpeed.getHeight() == this.fragment.mScMainSpeed.getScrollY()) {
-            SpeedFragment.setViewMargins(this.fragment.mLottieBottom, 0, 0, 0, this.fragment.pendingCount);
+            SpeedFragment.setViewMargins(this.fragment.mLottieBottom, 0, 0, 0, this.fragment.lottieBottomMargin);
         }
         switch (motionEvent.getAction()) {
             case 1:
-                this.fragment.progressAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300);
-                this.fragment.progressAnimator.addUpdateListener(new SpeedLottieAnimatorListener(this));
-                this.fragment.progressAnimator.start();
+                this.fragment.lottieAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300);
+                this.fragment.lottieAnimator.addUpdateListener(new SpeedLottieAnimatorListener(this));
+                this.fragment.lottieAnimator.start();
                 break;
             case 2:
-                if (ObjectUtils.isNotEmpty(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
-                    this.fragment.progressAnimator.cancel();
+                if (ObjectUtils.isNotEmpty(this.fragment.lottieAnimator) && this.fragment.lottieAnimator.isRunning()) {
+                    this.fragment.lottieAnimator.cancel();
                 }
                 break;
             default:
-                if (ObjectUtils.isNotEmpty(this.fragment.progressAnimator) && this.fragment.progressAnimator.isRunning()) {
-                    this.fragment.progressAnimator.cancel();
+                if (ObjectUtils.isNotEmpty(this.fragment.lottieAnimator) && this.fragment.lottieAnimator.isRunning()) {
+                    this.fragment.lottieAnimator.cancel();
                     break;
                 }
                 break;
