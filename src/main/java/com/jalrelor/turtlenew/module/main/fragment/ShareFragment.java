@@ -85,7 +85,7 @@ public class ShareFragment extends BaseTitleFragment {
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "(MDAPP)");
         // Images load automatically only from API level 19 on; below that automatic loading is
         // turned off.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.getSettings().setLoadsImagesAutomatically(true);
         } else {
             mWebView.getSettings().setLoadsImagesAutomatically(false);

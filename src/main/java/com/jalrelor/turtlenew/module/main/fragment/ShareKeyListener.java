@@ -11,9 +11,9 @@ class ShareKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (keyEvent.getAction() != 0 || i != 4 ||
-                keyEvent.getRepeatCount() != 0)
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK ||
+                event.getRepeatCount() != 0)
             return false;
 
         if (fragment.mWebView == null

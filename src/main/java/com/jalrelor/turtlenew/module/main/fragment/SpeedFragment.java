@@ -1,6 +1,7 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -252,12 +253,12 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         //初始化线路
         restoreLastLine();
         //引导
-        int i = SPUtils.getInstance("NewbieGuide", 0).getInt("guide1");
+        int guideShowCount = SPUtils.getInstance("NewbieGuide", Context.MODE_PRIVATE).getInt("guide1");
         // Neither the guide nor the popup is shown until the agreement is accepted. SPUtils getInt
         // returns -1 for a missing key, so a negative value means no guide record exists yet.
         if (AppSettings.getInstance().isAgreementAccepted()) {
-            LogUtils.e(i);
-            if (i >= 0) {
+            LogUtils.e(guideShowCount);
+            if (guideShowCount >= 0) {
                 showPop(SpeedFragment.class.getSimpleName());
             } else {
                 showGuide();

@@ -20,12 +20,12 @@ class SpeedLottieTouchListener implements View.OnTouchListener {
             SpeedFragment.setViewMargins(this.fragment.mLottieBottom, 0, 0, 0, this.fragment.lottieBottomMargin);
         }
         switch (motionEvent.getAction()) {
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.fragment.lottieAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300);
                 this.fragment.lottieAnimator.addUpdateListener(new SpeedLottieAnimatorListener(this));
                 this.fragment.lottieAnimator.start();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (ObjectUtils.isNotEmpty(this.fragment.lottieAnimator) && this.fragment.lottieAnimator.isRunning()) {
                     this.fragment.lottieAnimator.cancel();
                 }
