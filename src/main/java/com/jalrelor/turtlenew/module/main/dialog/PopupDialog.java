@@ -29,7 +29,7 @@ public abstract class PopupDialog extends DialogFragment implements View.OnClick
     protected abstract void initViews(View view);
 
     protected void setText(View view, int id, String text, View.OnClickListener listener) {
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         textView.setText(text);
         textView.setVisibility(View.VISIBLE);
         textView.setOnClickListener(listener);

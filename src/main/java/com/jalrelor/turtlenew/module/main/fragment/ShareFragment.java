@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseTitleFragment;
-import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.manager.UserManager;
 import com.jalrelor.turtlenew.api.account.AccountApi;
 import com.jalrelor.turtlenew.entity.ShareInfoBean;
@@ -49,8 +48,7 @@ public class ShareFragment extends BaseTitleFragment {
     }
 
     void refreshShareInfo() {
-        ShareInfoBean info = shareInfo;
-        setRightText("分享", new ShareTitleClickListener(this, info));
+        setRightText("分享", new ShareTitleClickListener(this, shareInfo));
     }
 
 
@@ -69,9 +67,8 @@ public class ShareFragment extends BaseTitleFragment {
             mWebView.destroy();
         }
         super.onDestroyView();
-        // The cast fixes which requestUserInfo overload gets the null callback; user info is
-        // requested again each time this view is torn down.
-        UserManager.getInstance().requestUserInfo((ResultCallback) null);
+        // User info is requested again each time this view is torn down.
+        UserManager.getInstance().requestUserInfo(null);
     }
 
     private void setupWebView() {

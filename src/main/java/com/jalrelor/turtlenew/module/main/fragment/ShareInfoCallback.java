@@ -16,8 +16,7 @@ class ShareInfoCallback extends ApiCallback<ApiResponse<ShareInfoBean>> {
     public void onSuccess(ApiResponse<ShareInfoBean> apiResponse) {
         this.fragment.shareInfo = apiResponse.data;
         this.fragment.setAccentTitle(this.fragment.shareInfo.getName());
-        ShareFragment fragment = this.fragment;
-        fragment.mWebView.loadUrl(
+        this.fragment.mWebView.loadUrl(
                 new StringBuilder().
                         append(this.fragment.shareInfo.getUrl()).
                         append("?session=").

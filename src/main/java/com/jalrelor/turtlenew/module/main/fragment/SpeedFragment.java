@@ -27,7 +27,6 @@ import com.bumptech.glide.Glide;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseLoadingFragment;
-import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.entity.AdLineData;
 import com.jalrelor.turtlenew.entity.HomeInitBean;
 import com.jalrelor.turtlenew.entity.LineBean;
@@ -206,7 +205,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         TurVpn.getInstance().setProxyListener(null);
         stopProxyService();
         //清空已选线路
-        AppFilterManager.getInstance().selectLine((LineBean) null);
+        AppFilterManager.getInstance().selectLine(null);
         // Pairs with the register call in initViews. Leaving it out would keep this fragment
         // subscribed after destroy.
         EventBus.getDefault().unregister(this);
@@ -233,8 +232,8 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         super.initViews(view);
         EventBus.getDefault().register(this);
 
-        UserManager.getInstance().loadUserInfo((ResultCallback) null);
-        AppSettings.getInstance().loadConfig((ResultCallback) null);
+        UserManager.getInstance().loadUserInfo(null);
+        AppSettings.getInstance().loadConfig(null);
         // The cached value may be absent. bindHomeAds returns early when it is empty.
         homeInitBean = (HomeInitBean) CacheDoubleUtils.getInstance().getSerializable("homeInitBean");
         bindHomeAds();
@@ -331,7 +330,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
 
 
     private void loadUserInfo() {
-        UserManager.getInstance().loadUserInfo((ResultCallback) null);
+        UserManager.getInstance().loadUserInfo(null);
     }
 
     //连接区域
@@ -689,8 +688,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             // The title background fades in over the first 800 px of scroll. For example, y = 400
             // gives (400 / 800) * 255 = 127, half opacity. At 800 px or more it stays fully
             // opaque, and at 0 or above the top it is hidden.
-            int a2 = (int) (((float) y / (float) 800) * 255);
-            mIvTitleBg.setAlpha(a2);
+            mIvTitleBg.setAlpha((int) (((float) y / 800) * 255));
         } else {
             mIvTitleBg.setVisibility(View.VISIBLE);
             mIvTitleBg.setAlpha(255);

@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
@@ -19,7 +18,7 @@ class SpeedLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!"#".equals(this.link)) {
-            Navigator.openWeb((Context) this.fragment.getActivity(), this.title, this.link);
+            Navigator.openWeb(this.fragment.getActivity(), this.title, this.link);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.util.ToastUtil;
@@ -17,6 +15,6 @@ class SpeedLoginFailCallback implements ResultCallback {
     public void onResult(int i, String str) {
         this.fragment.hideLoading();
         ToastUtil.showMessage(str);
-        Navigator.openLogin((Activity) this.fragment.getActivity());
+        Navigator.openLogin(this.fragment.getActivity());
     }
 }

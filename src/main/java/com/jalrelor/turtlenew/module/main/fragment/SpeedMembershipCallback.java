@@ -15,7 +15,7 @@ class SpeedMembershipCallback extends ApiCallback<ApiResponse<MemberShipBean>> {
 
     @Override
     public void onSuccess(ApiResponse<MemberShipBean> apiResponse) {
-        this.fragment.showActivityDialog(this.fragment.getString(R.string.t_your_membership_will_be) + ((MemberShipBean) apiResponse.data).getTitle() + this.fragment.getString(R.string.t_expire));
+        this.fragment.showActivityDialog(this.fragment.getString(R.string.t_your_membership_will_be) + apiResponse.data.getTitle() + this.fragment.getString(R.string.t_expire));
     }
 
     @Override

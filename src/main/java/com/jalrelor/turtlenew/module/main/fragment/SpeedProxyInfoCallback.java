@@ -18,8 +18,8 @@ class SpeedProxyInfoCallback extends ApiCallback<ApiResponse<VipTimeBean>> {
     @Override
     public void onSuccess(ApiResponse<VipTimeBean> apiResponse) {
         if (apiResponse.data != null) {
-            this.fragment.startCountDown(((VipTimeBean) apiResponse.data).getVipDuration());
-            this.fragment.userIp = ((VipTimeBean) apiResponse.data).getClientIp();
+            this.fragment.startCountDown(apiResponse.data.getVipDuration());
+            this.fragment.userIp = apiResponse.data.getClientIp();
         }
         this.fragment.connectSelectedLine();
     }

@@ -1,6 +1,5 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
@@ -15,7 +14,7 @@ class SpeedRecommendMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!"#".equals(this.fragment.homeInitBean.getHomeRecommend().getMoreLink())) {
-            Navigator.openWeb((Context) this.fragment.getActivity(), this.fragment.homeInitBean.getHomeRecommend().getMoreTitle(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink());
+            Navigator.openWeb(this.fragment.getActivity(), this.fragment.homeInitBean.getHomeRecommend().getMoreTitle(), this.fragment.homeInitBean.getHomeRecommend().getMoreLink());
         }
     }
 }
