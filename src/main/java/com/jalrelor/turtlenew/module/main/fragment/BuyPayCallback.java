@@ -14,9 +14,9 @@ class BuyPayCallback implements PayCallback {
     }
 
     @Override
-    public void onPaySuccess(String str) {
+    public void onPaySuccess(String orderSn) {
         this.fragment.hideLoading();
-        EventBus.getDefault().post(new WxPayEvent(str));
+        EventBus.getDefault().post(new WxPayEvent(orderSn));
     }
 
     @Override

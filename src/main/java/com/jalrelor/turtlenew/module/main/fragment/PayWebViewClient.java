@@ -11,9 +11,9 @@ class PayWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (!fragment.handlePayUrl(str)) {
-            webView.loadUrl(str, fragment.headers);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (!fragment.handlePayUrl(url)) {
+            view.loadUrl(url, fragment.headers);
         }
         return true;
     }

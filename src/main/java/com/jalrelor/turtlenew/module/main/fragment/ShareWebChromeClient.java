@@ -12,9 +12,9 @@ class ShareWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
-        if (i > 90) {
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        if (newProgress > 90) {
             this.fragment.mProgressBar.setVisibility(View.GONE);
         }
     }

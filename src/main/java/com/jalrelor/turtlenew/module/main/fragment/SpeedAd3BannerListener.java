@@ -11,7 +11,7 @@ class SpeedAd3BannerListener implements OnBannerListener {
     }
 
     @Override
-    public void OnBannerClick(int i) {
+    public void OnBannerClick(int position) {
         Navigator.openAd(this.fragment.getActivity(), this.fragment.homeInitBean.getHomeAd3().getIsActive(), this.fragment.homeInitBean.getHomeAd3().getJumpTitle(), this.fragment.homeInitBean.getHomeAd3().getJumpUrl(), this.fragment.homeInitBean.getHomeAd3().getAdType());
     }
 }

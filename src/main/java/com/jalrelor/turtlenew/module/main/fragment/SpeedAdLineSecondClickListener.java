@@ -13,12 +13,12 @@ class SpeedAdLineSecondClickListener implements View.OnClickListener {
     final String jumpTitle;
     final String jumpUrl;
 
-    SpeedAdLineSecondClickListener(SpeedFragment speedFragment, String str, String str2, String str3, AdLineData adLineData) {
+    SpeedAdLineSecondClickListener(SpeedFragment speedFragment, String isActive, String jumpTitle, String jumpUrl, AdLineData adLine) {
         this.fragment = speedFragment;
-        this.isActive = str;
-        this.jumpTitle = str2;
-        this.jumpUrl = str3;
-        this.adLine = adLineData;
+        this.isActive = isActive;
+        this.jumpTitle = jumpTitle;
+        this.jumpUrl = jumpUrl;
+        this.adLine = adLine;
     }
 
     @Override

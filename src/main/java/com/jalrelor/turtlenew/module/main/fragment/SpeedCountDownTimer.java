@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 class SpeedCountDownTimer extends CountDownTimer {
     final SpeedFragment fragment;
 
-    SpeedCountDownTimer(SpeedFragment speedFragment, long j, long j2) {
-        super(j, j2);
+    SpeedCountDownTimer(SpeedFragment speedFragment, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.fragment = speedFragment;
     }
 
@@ -16,6 +16,6 @@ class SpeedCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
     }
 }

@@ -13,8 +13,8 @@ class SpeedDotStateCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int i, String str) {
-        if (i == 0) {
+    public void onResult(int code, String msg) {
+        if (code == 0) {
             if (UserManager.getInstance().isMessageRead()) {
                 this.fragment.mIvDot.setVisibility(View.INVISIBLE);
             } else {

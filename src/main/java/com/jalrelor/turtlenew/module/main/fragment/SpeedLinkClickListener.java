@@ -9,10 +9,10 @@ class SpeedLinkClickListener implements View.OnClickListener {
     final SpeedFragment fragment;
     final String title;
 
-    SpeedLinkClickListener(SpeedFragment speedFragment, String str, String str2) {
+    SpeedLinkClickListener(SpeedFragment speedFragment, String link, String title) {
         this.fragment = speedFragment;
-        this.link = str;
-        this.title = str2;
+        this.link = link;
+        this.title = title;
     }
 
     @Override

@@ -12,9 +12,9 @@ class SpeedLoginFailCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int i, String str) {
+    public void onResult(int code, String msg) {
         this.fragment.hideLoading();
-        ToastUtil.showMessage(str);
+        ToastUtil.showMessage(msg);
         Navigator.openLogin(this.fragment.getActivity());
     }
 }

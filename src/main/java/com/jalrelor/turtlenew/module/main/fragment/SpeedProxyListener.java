@@ -15,10 +15,10 @@ class SpeedProxyListener implements TurListener {
     }
 
     @Override
-    public void proxyState(int i, TurError turError) {
-        this.fragment.setConnectState(i);
-        ConnectionChecker.setConnected(i == 2);
-        switch (i) {
+    public void proxyState(int state, TurError error) {
+        this.fragment.setConnectState(state);
+        ConnectionChecker.setConnected(state == 2);
+        switch (state) {
             case 0:
                 ToastUtil.showInfo("已断开");
                 return;
@@ -37,8 +37,8 @@ class SpeedProxyListener implements TurListener {
                 this.fragment.onNoop();
                 return;
             case 4:
-                if (turError.getCode().intValue() != 0) {
-                    LogUtils.e("code: " + turError.getCode() + ", msg: " + turError.getMsg());
+                if (error.getCode().intValue() != 0) {
+                    LogUtils.e("code: " + error.getCode() + ", msg: " + error.getMsg());
                     return;
                 }
                 return;

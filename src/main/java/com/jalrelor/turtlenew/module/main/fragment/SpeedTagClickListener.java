@@ -9,10 +9,10 @@ class SpeedTagClickListener implements View.OnClickListener {
     final SpeedFragment fragment;
     final String title;
 
-    SpeedTagClickListener(SpeedFragment speedFragment, String str, String str2) {
+    SpeedTagClickListener(SpeedFragment speedFragment, String link, String title) {
         this.fragment = speedFragment;
-        this.link = str;
-        this.title = str2;
+        this.link = link;
+        this.title = title;
     }
 
     @Override
