@@ -119,8 +119,7 @@ public class BuyWebFragment extends BaseTitleFragment {
                 final String ret = result.getReturnUrl();
                 // return urls carrying JSON-like content are not loaded
                 if (!android.text.TextUtils.isEmpty(ret)){
-                    boolean EriPay = ret.contains("}") || ret.contains("\"");
-                    if (EriPay){
+                    if (ret.contains("}") || ret.contains("\"")){
                         return;
                     }
                     mWebView.post(new Runnable() {

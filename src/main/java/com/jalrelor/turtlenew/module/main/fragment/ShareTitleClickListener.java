@@ -12,9 +12,9 @@ class ShareTitleClickListener implements View.OnClickListener {
     final ShareFragment fragment;
     final ShareInfoBean shareInfo;
 
-    ShareTitleClickListener(ShareFragment shareFragment, ShareInfoBean shareInfoBean) {
-        this.fragment = shareFragment;
-        this.shareInfo = shareInfoBean;
+    ShareTitleClickListener(ShareFragment fragment, ShareInfoBean shareInfo) {
+        this.fragment = fragment;
+        this.shareInfo = shareInfo;
     }
 
     @Override

@@ -9,9 +9,9 @@ class SpeedAd1Click extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedAd1Click(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedAd1Click(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ class SpeedAd1VisibilityClick extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedAd1VisibilityClick(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedAd1VisibilityClick(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

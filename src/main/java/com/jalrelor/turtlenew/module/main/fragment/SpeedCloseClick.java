@@ -9,9 +9,9 @@ class SpeedCloseClick extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedCloseClick(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedCloseClick(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

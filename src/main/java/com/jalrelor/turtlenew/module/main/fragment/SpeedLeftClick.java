@@ -9,9 +9,9 @@ class SpeedLeftClick extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedLeftClick(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedLeftClick(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ class SpeedOpenClick extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedOpenClick(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedOpenClick(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

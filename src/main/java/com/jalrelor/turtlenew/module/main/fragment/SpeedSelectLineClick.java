@@ -9,9 +9,9 @@ class SpeedSelectLineClick extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedSelectLineClick(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedSelectLineClick(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

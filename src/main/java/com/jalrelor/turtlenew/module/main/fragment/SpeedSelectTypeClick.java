@@ -9,9 +9,9 @@ class SpeedSelectTypeClick extends DebouncingOnClickListener {
 
     final SpeedFragment fragment;
 
-    SpeedSelectTypeClick(SpeedFragment_ViewBinding speedFragmentSpeedFragment_ViewBinding, SpeedFragment speedFragment) {
-        this.binding = speedFragmentSpeedFragment_ViewBinding;
-        this.fragment = speedFragment;
+    SpeedSelectTypeClick(SpeedFragment_ViewBinding binding, SpeedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
