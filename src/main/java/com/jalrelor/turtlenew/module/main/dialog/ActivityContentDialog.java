@@ -10,9 +10,9 @@ import com.jalrelor.turtlenew.R;
  */
 public class ActivityContentDialog extends PopupDialog {
 
-    public static ActivityContentDialog newInstance(String key) {
+    public static ActivityContentDialog newInstance(String content) {
         Bundle bundle = new Bundle();
-        bundle.putString("key", key);
+        bundle.putString("key", content);
         ActivityContentDialog dialog = new ActivityContentDialog();
         dialog.setArguments(bundle);
         return dialog;

@@ -22,19 +22,19 @@ class SpeedBannerListener implements OnBannerListener {
     @Override
     public void OnBannerClick(int position) {
         // Tracking id of the clicked banner slot
-        String str = "";
+        String eventId = "";
         switch (position) {
             case 0:
-                str = "haigui_ucenter_ad_2-1";
+                eventId = "haigui_ucenter_ad_2-1";
                 break;
             case 1:
-                str = "haigui_ucenter_ad_2-2";
+                eventId = "haigui_ucenter_ad_2-2";
                 break;
             case 2:
-                str = "haigui_ucenter_ad_2-3";
+                eventId = "haigui_ucenter_ad_2-3";
                 break;
         }
-        AppSettings.getInstance().logEvent(str, "ad_click");
+        AppSettings.getInstance().logEvent(eventId, "ad_click");
         Navigator.openAd(this.fragment.getActivity(), (String) this.isActives.get(position), (String) this.jumpTitles.get(position), (String) this.jumpUrls.get(position), this.fragment.homeInitBean.getHomeAd2().getAdType());
     }
 }

@@ -261,7 +261,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 showPop(SpeedFragment.class.getSimpleName());
             } else {
                 showGuide();
-                fetchLineStatus();
+                fetchLineLists();
             }
         } else {
             Navigator.showAgreementDialog(getActivity());
@@ -298,7 +298,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     }
 
     // fetches both line lists into the cache the line page reads; the first video line is selected if none is
-    final void fetchLineStatus() {
+    final void fetchLineLists() {
         for (final String code : new String[]{"video_line", "game_line"}) {
             AccountApi.getLineList(code, new com.jalrelor.turtlenew.api.callback.ApiCallback<com.jalrelor.turtlenew.api.response.ApiResponse<ArrayList<LineBean>>>() {
                 @Override
@@ -776,11 +776,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    void showActivityDialog(String key) {
+    void showActivityDialog(String content) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         // Same tag guard as the ship dialog: at most one activity dialog at a time.
         if (fm.findFragmentByTag("DIALOG_ACTIVITY") == null) {
-            ActivityContentDialog.newInstance(key)
+            ActivityContentDialog.newInstance(content)
                     .show(fm, "DIALOG_ACTIVITY");
         }
     }

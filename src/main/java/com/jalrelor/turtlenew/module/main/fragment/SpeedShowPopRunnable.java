@@ -10,7 +10,7 @@ class SpeedShowPopRunnable implements Runnable {
     @Override
     public void run() {
         this.fragment.fetchAdConfig();
-        this.fragment.fetchLineStatus();
+        this.fragment.fetchLineLists();
         this.fragment.fetchNotice();
         this.fragment.fetchTraffic();
         this.fragment.promptReconnect();
