@@ -456,7 +456,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             String newsJumpTitle = newsContent.optString("jump_title");
             String newsJumpUrl = newsContent.optString("jump_url");
 
-            mLlNews.setOnClickListener(new SpeedLinkClickListener(this, newsJumpUrl, newsJumpTitle));
+            mLlNews.setOnClickListener(new SpeedNewsClickListener(this, newsJumpUrl, newsJumpTitle));
 
             JSONObject accountContent = new JSONObject(homeInitBean.getHomeRecommend().getLine2Data());
             Glide.with(getActivity())
@@ -467,7 +467,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             String accountJumpTitle = accountContent.optString("jump_title");
             String accountJumpUrl = accountContent.optString("jump_url");
             //公众号标签点击事件
-            mLlOfficialAccount.setOnClickListener(new SpeedTagClickListener(this, accountJumpUrl, accountJumpTitle));
+            mLlOfficialAccount.setOnClickListener(new SpeedOfficialAccountClickListener(this, accountJumpUrl, accountJumpTitle));
 
             JSONObject centerContent = new JSONObject(homeInitBean.getHomeRecommend().getLine3Data());
             Glide.with(getActivity())
@@ -478,7 +478,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             String centerJumpTitle = centerContent.optString("jump_title");
             String centerJumpUrl = centerContent.optString("jump_url");
             //帮助中心标签点击事件
-            mLlHelpCenter.setOnClickListener(new SpeedChannelClickListener(this, centerJumpUrl, centerJumpTitle));
+            mLlHelpCenter.setOnClickListener(new SpeedHelpCenterClickListener(this, centerJumpUrl, centerJumpTitle));
             //登录时间设置
             mTvLoginTime.setText(UserManager.getInstance().getLoginTime());
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
 
-class SpeedChannelClickListener implements View.OnClickListener {
+class SpeedHelpCenterClickListener implements View.OnClickListener {
     final String link;
     final SpeedFragment fragment;
     final String title;
 
-    SpeedChannelClickListener(SpeedFragment speedFragment, String link, String title) {
+    SpeedHelpCenterClickListener(SpeedFragment speedFragment, String link, String title) {
         this.fragment = speedFragment;
         this.link = link;
         this.title = title;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
 
-class SpeedLinkClickListener implements View.OnClickListener {
+class SpeedOfficialAccountClickListener implements View.OnClickListener {
     final String link;
     final SpeedFragment fragment;
     final String title;
 
-    SpeedLinkClickListener(SpeedFragment speedFragment, String link, String title) {
+    SpeedOfficialAccountClickListener(SpeedFragment speedFragment, String link, String title) {
         this.fragment = speedFragment;
         this.link = link;
         this.title = title;

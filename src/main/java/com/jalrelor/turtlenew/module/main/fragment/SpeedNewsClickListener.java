@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
 
-class SpeedTagClickListener implements View.OnClickListener {
+class SpeedNewsClickListener implements View.OnClickListener {
     final String link;
     final SpeedFragment fragment;
     final String title;
 
-    SpeedTagClickListener(SpeedFragment speedFragment, String link, String title) {
+    SpeedNewsClickListener(SpeedFragment speedFragment, String link, String title) {
         this.fragment = speedFragment;
         this.link = link;
         this.title = title;
