@@ -15,9 +15,9 @@ class AdClickListener implements View.OnClickListener {
     final AdLineData adData;
     final String sourceTag;
 
-    AdClickListener(BuyFragment fragment, AdLineData adLineData, String sourceTag) {
+    AdClickListener(BuyFragment fragment, AdLineData adData, String sourceTag) {
         this.fragment = fragment;
-        adData = adLineData;
+        this.adData = adData;
         this.sourceTag = sourceTag;
     }
 

@@ -79,7 +79,7 @@ public class BuyFragment extends BaseTitleFragment {
     PayBean payBean;
     CouponBean selectedCoupon;
     /**
-     * An empty string means no coupon is applied; selectPayBean sets it to the chosen coupon's sn.
+     * An empty string means no coupon is applied; applyCoupon sets it to the chosen coupon's sn.
      */
     String packageSn = "";
     /**
@@ -302,7 +302,7 @@ public class BuyFragment extends BaseTitleFragment {
      * 选择优惠券后效果
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void selectPayBean(CouponBean couponBean) {
+    public void applyCoupon(CouponBean couponBean) {
         // The coupon applies only if it belongs to the current package. A coupon with an
         // empty sn clears the current coupon instead.
         if (payBean.getSn().equals(couponBean.getPackSn())) {
@@ -336,7 +336,7 @@ public class BuyFragment extends BaseTitleFragment {
             }
         }
         mTvMoney.setText(price + "");
-        // The bean is stored only after the text is set. In selectPayBean it is the same object.
+        // The bean is stored only after the text is set. In applyCoupon it is the same object.
         this.payBean = payBean;
     }
 

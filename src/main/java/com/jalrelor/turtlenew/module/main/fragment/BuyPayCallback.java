@@ -9,8 +9,8 @@ import org.greenrobot.eventbus.EventBus;
 class BuyPayCallback implements PayCallback {
     final BuyFragment fragment;
 
-    BuyPayCallback(BuyFragment buyFragment) {
-        this.fragment = buyFragment;
+    BuyPayCallback(BuyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class PayWebKeyListener implements View.OnKeyListener {
     final BuyWebFragment fragment;
 
-    PayWebKeyListener(BuyWebFragment buyWebFragment) {
-        this.fragment = buyWebFragment;
+    PayWebKeyListener(BuyWebFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

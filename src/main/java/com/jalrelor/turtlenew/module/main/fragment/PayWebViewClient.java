@@ -6,8 +6,8 @@ import android.webkit.WebViewClient;
 class PayWebViewClient extends WebViewClient {
     final BuyWebFragment fragment;
 
-    PayWebViewClient(BuyWebFragment buyWebFragment) {
-        this.fragment = buyWebFragment;
+    PayWebViewClient(BuyWebFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

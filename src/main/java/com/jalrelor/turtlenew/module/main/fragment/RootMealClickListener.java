@@ -10,9 +10,9 @@ class RootMealClickListener extends DebouncingOnClickListener {
 
     final RootFragment fragment;
 
-    RootMealClickListener(RootFragment_ViewBinding fragmentRootFragment_ViewBinding, RootFragment rootFragment) {
-        this.binding = fragmentRootFragment_ViewBinding;
-        this.fragment = rootFragment;
+    RootMealClickListener(RootFragment_ViewBinding binding, RootFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

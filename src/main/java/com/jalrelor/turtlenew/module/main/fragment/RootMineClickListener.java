@@ -9,9 +9,9 @@ class RootMineClickListener extends DebouncingOnClickListener {
 
     final RootFragment fragment;
 
-    RootMineClickListener(RootFragment_ViewBinding fragmentRootFragment_ViewBinding, RootFragment rootFragment) {
-        this.binding = fragmentRootFragment_ViewBinding;
-        this.fragment = rootFragment;
+    RootMineClickListener(RootFragment_ViewBinding binding, RootFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

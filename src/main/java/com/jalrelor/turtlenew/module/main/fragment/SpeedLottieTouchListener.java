@@ -14,12 +14,12 @@ class SpeedLottieTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionEvent) {
+    public boolean onTouch(View v, MotionEvent event) {
         // Scrolled to the very bottom of the page
         if (this.fragment.mScMainSpeed.getChildAt(0).getHeight() - this.fragment.mScMainSpeed.getHeight() == this.fragment.mScMainSpeed.getScrollY()) {
             SpeedFragment.setViewMargins(this.fragment.mLottieBottom, 0, 0, 0, this.fragment.lottieBottomMargin);
         }
-        switch (motionEvent.getAction()) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 this.fragment.lottieAnimator = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(300);
                 this.fragment.lottieAnimator.addUpdateListener(new SpeedLottieAnimatorListener(this));
