@@ -9,14 +9,14 @@ import org.greenrobot.eventbus.EventBus;
 class BuyPayCallback implements PayCallback {
     final BuyFragment fragment;
 
-    BuyPayCallback(BuyFragment buyFragment) {
-        this.fragment = buyFragment;
+    BuyPayCallback(BuyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onPaySuccess(String str) {
+    public void onPaySuccess(String orderSn) {
         this.fragment.hideLoading();
-        EventBus.getDefault().post(new WxPayEvent(str));
+        EventBus.getDefault().post(new WxPayEvent(orderSn));
     }
 
     @Override

@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 class PayWebViewClient extends WebViewClient {
     final BuyWebFragment fragment;
 
-    PayWebViewClient(BuyWebFragment buyWebFragment) {
-        this.fragment = buyWebFragment;
+    PayWebViewClient(BuyWebFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (!fragment.handlePayUrl(str)) {
-            webView.loadUrl(str, fragment.headers);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (!fragment.handlePayUrl(url)) {
+            view.loadUrl(url, fragment.headers);
         }
         return true;
     }

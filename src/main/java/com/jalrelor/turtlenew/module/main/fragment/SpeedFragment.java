@@ -1,6 +1,7 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -26,7 +27,6 @@ import com.bumptech.glide.Glide;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.jalrelor.turtlenew.R;
 import com.jalrelor.turtlenew.base.BaseLoadingFragment;
-import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.entity.AdLineData;
 import com.jalrelor.turtlenew.entity.HomeInitBean;
 import com.jalrelor.turtlenew.entity.LineBean;
@@ -161,9 +161,9 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     ImageView mIvScShopping;
 
     @BindView(R.id.ll_speed_select_line)
-    RelativeLayout mLlSppedSelectLin;
+    RelativeLayout mLlSpeedSelectLine;
     @BindView(R.id.ll_speed_select_type)
-    RelativeLayout mLlSppedSelectType;
+    RelativeLayout mLlSpeedSelectType;
 
     @BindView(R.id.rl_speed_sign)
     RelativeLayout mRlSpeedSign;
@@ -174,13 +174,13 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
      */
     private int currentState;
 
-    ValueAnimator progressAnimator;
+    ValueAnimator lottieAnimator;
 
     String userIp;
 
-    boolean hasStarted = true;
+    boolean openTypeAfterGuide = true;
 
-    int pendingCount = 0;
+    int lottieBottomMargin = 0;
 
     //防抖小工具
     private long lastClickTime = 0;
@@ -205,7 +205,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         TurVpn.getInstance().setProxyListener(null);
         stopProxyService();
         //清空已选线路
-        AppFilterManager.getInstance().selectLine((LineBean) null);
+        AppFilterManager.getInstance().selectLine(null);
         // Pairs with the register call in initViews. Leaving it out would keep this fragment
         // subscribed after destroy.
         EventBus.getDefault().unregister(this);
@@ -232,8 +232,8 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         super.initViews(view);
         EventBus.getDefault().register(this);
 
-        UserManager.getInstance().loadUserInfo((ResultCallback) null);
-        AppSettings.getInstance().loadConfig((ResultCallback) null);
+        UserManager.getInstance().loadUserInfo(null);
+        AppSettings.getInstance().loadConfig(null);
         // The cached value may be absent. bindHomeAds returns early when it is empty.
         homeInitBean = (HomeInitBean) CacheDoubleUtils.getInstance().getSerializable("homeInitBean");
         bindHomeAds();
@@ -252,16 +252,16 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         //初始化线路
         restoreLastLine();
         //引导
-        int i = SPUtils.getInstance("NewbieGuide", 0).getInt("guide1");
+        int guideShowCount = SPUtils.getInstance("NewbieGuide", Context.MODE_PRIVATE).getInt("guide1");
         // Neither the guide nor the popup is shown until the agreement is accepted. SPUtils getInt
         // returns -1 for a missing key, so a negative value means no guide record exists yet.
         if (AppSettings.getInstance().isAgreementAccepted()) {
-            LogUtils.e(i);
-            if (i >= 0) {
+            LogUtils.e(guideShowCount);
+            if (guideShowCount >= 0) {
                 showPop(SpeedFragment.class.getSimpleName());
             } else {
                 showGuide();
-                fetchLineStatus();
+                fetchLineLists();
             }
         } else {
             Navigator.showAgreementDialog(getActivity());
@@ -298,7 +298,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
     }
 
     // fetches both line lists into the cache the line page reads; the first video line is selected if none is
-    final void fetchLineStatus() {
+    final void fetchLineLists() {
         for (final String code : new String[]{"video_line", "game_line"}) {
             AccountApi.getLineList(code, new com.jalrelor.turtlenew.api.callback.ApiCallback<com.jalrelor.turtlenew.api.response.ApiResponse<ArrayList<LineBean>>>() {
                 @Override
@@ -330,7 +330,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
 
 
     private void loadUserInfo() {
-        UserManager.getInstance().loadUserInfo((ResultCallback) null);
+        UserManager.getInstance().loadUserInfo(null);
     }
 
     //连接区域
@@ -456,7 +456,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             String newsJumpTitle = newsContent.optString("jump_title");
             String newsJumpUrl = newsContent.optString("jump_url");
 
-            mLlNews.setOnClickListener(new SpeedLinkClickListener(this, newsJumpUrl, newsJumpTitle));
+            mLlNews.setOnClickListener(new SpeedNewsClickListener(this, newsJumpUrl, newsJumpTitle));
 
             JSONObject accountContent = new JSONObject(homeInitBean.getHomeRecommend().getLine2Data());
             Glide.with(getActivity())
@@ -467,7 +467,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             String accountJumpTitle = accountContent.optString("jump_title");
             String accountJumpUrl = accountContent.optString("jump_url");
             //公众号标签点击事件
-            mLlOfficialAccount.setOnClickListener(new SpeedTagClickListener(this, accountJumpUrl, accountJumpTitle));
+            mLlOfficialAccount.setOnClickListener(new SpeedOfficialAccountClickListener(this, accountJumpUrl, accountJumpTitle));
 
             JSONObject centerContent = new JSONObject(homeInitBean.getHomeRecommend().getLine3Data());
             Glide.with(getActivity())
@@ -478,7 +478,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             String centerJumpTitle = centerContent.optString("jump_title");
             String centerJumpUrl = centerContent.optString("jump_url");
             //帮助中心标签点击事件
-            mLlHelpCenter.setOnClickListener(new SpeedChannelClickListener(this, centerJumpUrl, centerJumpTitle));
+            mLlHelpCenter.setOnClickListener(new SpeedHelpCenterClickListener(this, centerJumpUrl, centerJumpTitle));
             //登录时间设置
             mTvLoginTime.setText(UserManager.getInstance().getLoginTime());
 
@@ -596,8 +596,8 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         TurVpn.getInstance().stopProxy();
     }
 
-    @OnClick({2131362142, 2131362143, 2131362246, 2131362029, 2131362309, 2131362079, 2131362424, 2131362021,
-            2131362020})
+    @OnClick({R.id.ll_speed_select_line, R.id.ll_speed_select_type, R.id.rl_speed_sign, R.id.iv_close, R.id.speed_view, R.id.iv_scan, R.id.tv_open_speed, R.id.iv_ad1_visibility,
+            R.id.iv_ad1})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_speed_select_line:
@@ -610,7 +610,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
                 // The filter mode cannot change while connected (state 2), because the package
                 // lists are only handed to TurVpn in startProxyService.
                 if (currentState == 2) {
-                    showToast("选择模式请先断开当前连接");
+                    showMessageDialog("选择模式请先断开当前连接");
                     return;
                 }
                 Navigator.open(getActivity(), PageType.SPEED_TYPE);
@@ -688,8 +688,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
             // The title background fades in over the first 800 px of scroll. For example, y = 400
             // gives (400 / 800) * 255 = 127, half opacity. At 800 px or more it stays fully
             // opaque, and at 0 or above the top it is hidden.
-            int a2 = (int) (((float) y / (float) 800) * 255);
-            mIvTitleBg.setAlpha(a2);
+            mIvTitleBg.setAlpha((int) (((float) y / 800) * 255));
         } else {
             mIvTitleBg.setVisibility(View.VISIBLE);
             mIvTitleBg.setAlpha(255);
@@ -731,7 +730,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    final void startAndWait() {
+    final void showAlreadyConnected() {
         // The state is set to connected before the dialog opens, so taps behind it already see
         // state 2.
         setConnectState(2);
@@ -764,11 +763,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    private void showToast(String content) {
+    private void showMessageDialog(String content) {
         Navigator.showMessageDialog(getActivity(), content);
     }
 
-    private void showShipDialog(String value) {
+    private void showInsufficientFundsDialog(String value) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         // The tag lookup stops repeated calls from stacking a second copy of the same dialog.
         if (fm.findFragmentByTag("DIALOG_SHIP") == null) {
@@ -777,11 +776,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         }
     }
 
-    void showActivityDialog(String key) {
+    void showActivityDialog(String content) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         // Same tag guard as the ship dialog: at most one activity dialog at a time.
         if (fm.findFragmentByTag("DIALOG_ACTIVITY") == null) {
-            ActivityContentDialog.newInstance(key)
+            ActivityContentDialog.newInstance(content)
                     .show(fm, "DIALOG_ACTIVITY");
         }
     }
@@ -790,11 +789,11 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         com.app.hubert.guide.NewbieGuide.with(this).setLabel("guide1")
                 .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
                         .setEverywhereCancelable(false)
-                        .addHighLight(mLlSppedSelectLin)
+                        .addHighLight(mLlSpeedSelectLine)
                         .setLayoutRes(R.layout.dialog_guide_home, new int[]{R.id.iv_next}))
                 .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
                         .setEverywhereCancelable(false)
-                        .addHighLight(mLlSppedSelectType)
+                        .addHighLight(mLlSpeedSelectType)
                         .setLayoutRes(R.layout.dialog_guide_home2, new int[]{R.id.iv_next}))
                 .setOnGuideChangedListener(new SpeedGuideListener(this))
                 .show();
@@ -817,7 +816,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
         mRlSpeedTitle.setLayoutParams(lp);
     }
 
-    final void fetchWallet() {
+    final void fetchMembership() {
         // The loading indicator is dismissed before the membership request is sent.
         hideLoading();
         UserManager.getInstance().loadMembership(new SpeedMembershipCallback(this));

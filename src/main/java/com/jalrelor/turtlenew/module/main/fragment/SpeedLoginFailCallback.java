@@ -1,7 +1,5 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import android.app.Activity;
-
 import com.jalrelor.turtlenew.callback.ResultCallback;
 import com.jalrelor.turtlenew.navigation.Navigator;
 import com.jalrelor.turtlenew.util.ToastUtil;
@@ -14,9 +12,9 @@ class SpeedLoginFailCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int i, String str) {
+    public void onResult(int code, String msg) {
         this.fragment.hideLoading();
-        ToastUtil.showMessage(str);
-        Navigator.openLogin((Activity) this.fragment.getActivity());
+        ToastUtil.showMessage(msg);
+        Navigator.openLogin(this.fragment.getActivity());
     }
 }

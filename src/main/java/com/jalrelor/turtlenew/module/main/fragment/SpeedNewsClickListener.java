@@ -1,25 +1,24 @@
 package com.jalrelor.turtlenew.module.main.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.jalrelor.turtlenew.navigation.Navigator;
 
-class SpeedTagClickListener implements View.OnClickListener {
+class SpeedNewsClickListener implements View.OnClickListener {
     final String link;
     final SpeedFragment fragment;
     final String title;
 
-    SpeedTagClickListener(SpeedFragment speedFragment, String str, String str2) {
+    SpeedNewsClickListener(SpeedFragment speedFragment, String link, String title) {
         this.fragment = speedFragment;
-        this.link = str;
-        this.title = str2;
+        this.link = link;
+        this.title = title;
     }
 
     @Override
     public void onClick(View view) {
         if (!"#".equals(this.link)) {
-            Navigator.openWeb((Context) this.fragment.getActivity(), this.title, this.link);
+            Navigator.openWeb(this.fragment.getActivity(), this.title, this.link);
         }
     }
 }
