@@ -164,7 +164,7 @@ public class UserManager {
     }
 
     // third-party login: the platform's user id and the platform name
-    public void loginWithEmail(String userId, String platform, ResultCallback callback) {
+    public void thirdPartyLogin(String userId, String platform, ResultCallback callback) {
         AccountApi.thirdLogin(userId, platform, new UserLoadCallback(this, callback, true), this);
     }
 

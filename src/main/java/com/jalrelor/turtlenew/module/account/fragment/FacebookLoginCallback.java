@@ -20,7 +20,7 @@ class FacebookLoginCallback implements FacebookCallback {
 
   public void handleLoginResult(LoginResult loginResult) {
     LogUtils.e(new Object[]{"onSuccess" + loginResult.getAccessToken().toString()});
-    this.fragment.loginWithEmail(loginResult.getAccessToken().getUserId(), "facebook");
+    this.fragment.thirdPartyLogin(loginResult.getAccessToken().getUserId(), "facebook");
   }
 
   @Override

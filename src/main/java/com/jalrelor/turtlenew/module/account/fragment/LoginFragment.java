@@ -202,9 +202,9 @@ public class LoginFragment extends BaseLoadingFragment {
         mPasswordEditText.setSelection(mPasswordEditText.getText().length());
     }
 
-    void loginWithEmail(String email, String password) {
+    void thirdPartyLogin(String userId, String platform) {
         showLoading(false);
-        UserManager.getInstance().loginWithEmail(email, password, new LoginResultCallback(this));
+        UserManager.getInstance().thirdPartyLogin(userId, platform, new LoginResultCallback(this));
     }
 
 
