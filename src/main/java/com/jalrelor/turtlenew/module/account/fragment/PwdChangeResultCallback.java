@@ -20,16 +20,16 @@ class PwdChangeResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int p0, String p1) {
+  public void onResult(int code, String msg) {
     // Loading is hidden before branching, so it ends on both success and failure.
     fragment.hideLoading();
-    if (p0 == 0) {
+    if (code == 0) {
       UserManager.getInstance().setPassword(password);
       // Login opens 1500 ms later through a Handler on the current thread's looper.
       ToastUtil.showSuccess("你已成功修改密码，请重新登录");
       (new Handler()).postDelayed(new PwdChangeRestartRunnable(PwdChangeResultCallback.this), 1500);
     } else {
-      ToastUtil.showError(p1);
+      ToastUtil.showError(msg);
     }
   }
 }

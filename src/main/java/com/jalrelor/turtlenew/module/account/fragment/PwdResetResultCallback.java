@@ -13,15 +13,15 @@ class PwdResetResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int p0, String p1) {
-    // Loading ends in both branches. On code 0 the server message p1 is shown as the success text.
+  public void onResult(int code, String msg) {
+    // Loading ends in both branches. On code 0 the server message is shown as the success text.
     fragment.hideLoading();
-    if (p0 == 0) {
+    if (code == 0) {
       // The fragment pops 1500 ms after success.
-      ToastUtil.showSuccess(p1);
+      ToastUtil.showSuccess(msg);
       (new Handler()).postDelayed(new PwdResetDelayRunnable(PwdResetResultCallback.this), 1500);
     } else {
-      ToastUtil.showError(p1);
+      ToastUtil.showError(msg);
     }
   }
 }

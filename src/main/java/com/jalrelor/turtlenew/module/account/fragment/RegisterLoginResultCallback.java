@@ -16,13 +16,13 @@ class RegisterLoginResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int p0, String p1) {
+  public void onResult(int code, String msg) {
     callback.fragment.hideLoading();
-    if (p0 == 0) {
-      ToastUtil.showSuccess(p1);
+    if (code == 0) {
+      ToastUtil.showSuccess(msg);
       Navigator.openMain(callback.fragment.getActivity());
     } else {
-      ToastUtil.showError(p1);
+      ToastUtil.showError(msg);
     }
   }
 }

@@ -19,7 +19,7 @@ class RegisterPasswordVisibilityClickListener extends DebouncingOnClickListener 
   }
 
   @Override
-  public void doClick(View p0) {
-    fragment.onViewClicked(p0);
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
   }
 }

@@ -21,15 +21,15 @@ class RegisterResultCallback implements ResultCallback {
   }
 
   @Override
-  public void onResult(int p0, String p1) {
+  public void onResult(int code, String msg) {
     // Loading stays visible here; RegisterLoginResultCallback hides it once the login finishes.
-    if (p0 == 0) {
-      ToastUtil.showSuccess(p1);
+    if (code == 0) {
+      ToastUtil.showSuccess(msg);
       UserManager.getInstance().login(email, password, new RegisterLoginResultCallback(RegisterResultCallback.this));
     } else {
       // No login follows a failure, so loading must be hidden in this branch.
       fragment.hideLoading();
-      ToastUtil.showError(p1);
+      ToastUtil.showError(msg);
     }
   }
 }
