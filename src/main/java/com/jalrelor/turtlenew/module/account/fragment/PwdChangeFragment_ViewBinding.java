@@ -19,9 +19,9 @@ import com.jalrelor.turtlenew.R;
 public class PwdChangeFragment_ViewBinding implements Unbinder {
   private PwdChangeFragment target;
 
-  private View view2131362330;
+  private View tbCodeView;
 
-  private View view2131362266;
+  private View sbConfirmView;
 
   @UiThread
   public PwdChangeFragment_ViewBinding(final PwdChangeFragment target, View source) {
@@ -35,12 +35,12 @@ public class PwdChangeFragment_ViewBinding implements Unbinder {
     // also kept for unbind.
     view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTimerButton' and method 'onViewClicked'");
     target.mTimerButton = Utils.castView(view, R.id.tb_code, "field 'mTimerButton'", TimerButton.class);
-    view2131362330 = view;
+    tbCodeView = view;
     view.setOnClickListener(new PwdChangeClickListener(this, target));
     target.mVerifyCodeField = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mVerifyCodeField'", EditText.class);
     // sb_confirm has no field on the fragment, so this saved view is the only reference to it.
     view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
-    view2131362266 = view;
+    sbConfirmView = view;
     view.setOnClickListener(new PwdChangeConfirmClickListener(this, target));
   }
 
@@ -60,9 +60,9 @@ public class PwdChangeFragment_ViewBinding implements Unbinder {
 
     // Click listeners are detached before the saved views are dropped, so no click reaches the
     // fragment after unbind.
-    view2131362330.setOnClickListener(null);
-    view2131362330 = null;
-    view2131362266.setOnClickListener(null);
-    view2131362266 = null;
+    tbCodeView.setOnClickListener(null);
+    tbCodeView = null;
+    sbConfirmView.setOnClickListener(null);
+    sbConfirmView = null;
   }
 }

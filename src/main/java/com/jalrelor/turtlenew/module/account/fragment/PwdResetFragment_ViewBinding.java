@@ -18,9 +18,9 @@ import com.jalrelor.turtlenew.R;
 public class PwdResetFragment_ViewBinding implements Unbinder {
   private PwdResetFragment target;
 
-  private View view2131362330;
+  private View tbCodeView;
 
-  private View view2131362266;
+  private View sbConfirmView;
 
   @UiThread
   public PwdResetFragment_ViewBinding(final PwdResetFragment target, View source) {
@@ -34,12 +34,12 @@ public class PwdResetFragment_ViewBinding implements Unbinder {
     // saved for unbind.
     view = Utils.findRequiredView(source, R.id.tb_code, "field 'mTimerButton' and method 'onViewClicked'");
     target.mTimerButton = Utils.castView(view, R.id.tb_code, "field 'mTimerButton'", TimerButton.class);
-    view2131362330 = view;
+    tbCodeView = view;
     view.setOnClickListener(new PwdResetClickListener(this, target));
     target.mVerifyCodeField = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'mVerifyCodeField'", EditText.class);
     // sb_confirm has no field on the fragment, so only this saved view lets unbind reach it.
     view = Utils.findRequiredView(source, R.id.sb_confirm, "method 'onViewClicked'");
-    view2131362266 = view;
+    sbConfirmView = view;
     view.setOnClickListener(new PwdResetConfirmClickListener(this, target));
   }
 
@@ -58,9 +58,9 @@ public class PwdResetFragment_ViewBinding implements Unbinder {
     target.mVerifyCodeField = null;
 
     // Listeners are removed before the view references are dropped.
-    view2131362330.setOnClickListener(null);
-    view2131362330 = null;
-    view2131362266.setOnClickListener(null);
-    view2131362266 = null;
+    tbCodeView.setOnClickListener(null);
+    tbCodeView = null;
+    sbConfirmView.setOnClickListener(null);
+    sbConfirmView = null;
   }
 }
