@@ -19,18 +19,18 @@ class FacebookLoginCallback implements FacebookCallback {
   }
 
   public void handleLoginResult(LoginResult loginResult) {
-    LogUtils.e(new Object[]{"onSuccess" + loginResult.getAccessToken().toString()});
+    LogUtils.e("onSuccess" + loginResult.getAccessToken().toString());
     this.fragment.thirdPartyLogin(loginResult.getAccessToken().getUserId(), "facebook");
   }
 
   @Override
   public void onCancel() {
-    LogUtils.e(new Object[]{"onCancel"});
+    LogUtils.e("onCancel");
   }
 
   @Override
   public void onError(FacebookException facebookException) {
-    LogUtils.e(new Object[]{"onError" + facebookException.toString()});
+    LogUtils.e("onError" + facebookException.toString());
     ToastUtil.show("Facebook连接失败！");
   }
 }

@@ -15,6 +15,6 @@ class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 
   @Override
   public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
-    LogUtils.e(new Object[]{jSONObject.toString()});
+    LogUtils.e(jSONObject.toString());
   }
 }

@@ -28,7 +28,7 @@ public class CouponListAdapter extends BaseQuickAdapter {
     baseViewHolder.setText(R.id.tv_money, couponBean.getMoney());
     baseViewHolder.setText(R.id.tv_coupon_range, couponBean.getBindPack());
     baseViewHolder.setText(R.id.tv_name, couponBean.getName());
-    baseViewHolder.setText(R.id.tv_time, "有效期至：" + TimeUtils.millis2String(Long.valueOf(couponBean.getEndTime()).longValue() * 1000, new SimpleDateFormat("yyyy-MM-dd")));
+    baseViewHolder.setText(R.id.tv_time, "有效期至：" + TimeUtils.millis2String(Long.valueOf(couponBean.getEndTime()) * 1000, new SimpleDateFormat("yyyy-MM-dd")));
     TextView textView = baseViewHolder.getView(R.id.tv_use);
     baseViewHolder.addOnClickListener(R.id.tv_use);
     textView.setSelected(couponBean.getStatus() == 1);

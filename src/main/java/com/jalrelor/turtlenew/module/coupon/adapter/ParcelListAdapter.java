@@ -24,7 +24,7 @@ public class ParcelListAdapter extends BaseQuickAdapter {
   }
 
   protected void bindParcel(BaseViewHolder baseViewHolder, ParcelBean parcelBean) {
-    String format = TimeUtils.millis2String(Long.valueOf(parcelBean.getEndTime()).longValue() * 1000, new SimpleDateFormat("yyyy-MM-dd"));
+    String format = TimeUtils.millis2String(Long.valueOf(parcelBean.getEndTime()) * 1000, new SimpleDateFormat("yyyy-MM-dd"));
     Typeface font = ResourcesCompat.getFont(this.mContext, R.font.dincondensedc_2);
     ((TextView) baseViewHolder.getView(R.id.tv_money)).setTypeface(font);
     baseViewHolder.setText(R.id.tv_money, parcelBean.getMoney());

@@ -22,6 +22,6 @@ class BuyPayCallback implements PayCallback {
     @Override
     public void onPayFailed() {
         this.fragment.hideLoading();
-        LogUtils.e(new Object[]{"支付失败"});
+        LogUtils.e("支付失败");
     }
 }

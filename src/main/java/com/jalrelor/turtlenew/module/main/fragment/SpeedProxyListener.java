@@ -37,7 +37,7 @@ class SpeedProxyListener implements TurListener {
                 this.fragment.onNoop();
                 return;
             case 4:
-                if (error.getCode().intValue() != 0) {
+                if (error.getCode() != 0) {
                     LogUtils.e("code: " + error.getCode() + ", msg: " + error.getMsg());
                     return;
                 }

@@ -44,7 +44,7 @@ class WhiteSettingItemListener extends OnItemClickListener {
                 }
             }
             String filters = stringBuilder.toString();
-            LogUtils.e(new Object[]{filters});
+            LogUtils.e(filters);
             AppFilterManager.getInstance().saveWhiteList(filters);
         }
     }
