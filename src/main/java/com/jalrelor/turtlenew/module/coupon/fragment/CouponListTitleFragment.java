@@ -72,7 +72,7 @@ public class CouponListTitleFragment extends BaseTitleFragment {
                 popFragment();
             }
         });
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.list_coupon);
+        RecyclerView list = view.findViewById(R.id.list_coupon);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CouponListAdapter(new ArrayList<CouponBean>());
         adapter.setSelectedSn(getArguments().getString("selected_sn", ""));

@@ -11,6 +11,6 @@ class SpeedLottieAnimatorListener implements ValueAnimator.AnimatorUpdateListene
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        SpeedFragment.setViewMargins(this.touchListener.fragment.mLottieBottom, 0, 0, 0, (int) ((-((float) this.touchListener.fragment.mLottieBottom.getHeight())) / 2.0f * ((Float) animation.getAnimatedValue()).floatValue()));
+        SpeedFragment.setViewMargins(this.touchListener.fragment.mLottieBottom, 0, 0, 0, (int) (-this.touchListener.fragment.mLottieBottom.getHeight() / 2.0f * (Float) animation.getAnimatedValue()));
     }
 }
