@@ -184,7 +184,7 @@ public class Navigator {
     // accepting stores the consent, sets up the SDKs and lets the start go on; no close view
     public static void showAgreement(FragmentActivity activity) {
         ReminderDialog dialog = ReminderDialog.newInstance("用户协议和隐私政策", "欢迎使用！请您阅读并同意《用户服务协议》和《隐私政策》，我们将严格保护您的个人信息。", "同意", false);
-        dialog.setDismissListener(new AgreementAcceptListener());
+        dialog.setConfirmListener(new AgreementAcceptListener());
         show(activity, dialog);
     }
 

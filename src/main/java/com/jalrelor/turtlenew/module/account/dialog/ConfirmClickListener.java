@@ -16,8 +16,8 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (dialog.dismissListener != null) {
-            dialog.dismissListener.onConfirm();
+        if (dialog.confirmListener != null) {
+            dialog.confirmListener.onConfirm();
         }
         dialog.dismiss();
     }

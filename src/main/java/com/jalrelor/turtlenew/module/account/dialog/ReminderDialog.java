@@ -24,7 +24,7 @@ import com.jalrelor.turtlenew.R;
  * the back key are both ignored, so it closes only through its own views.
  */
 public class ReminderDialog extends DialogFragment implements DialogInterface.OnKeyListener {
-    ConfirmListener dismissListener;
+    ConfirmListener confirmListener;
     private boolean closeBtnShown = true;
 
     private String title = "";
@@ -117,8 +117,8 @@ public class ReminderDialog extends DialogFragment implements DialogInterface.On
     }
 
 
-    public void setDismissListener(ConfirmListener dismissListener) {
-        this.dismissListener = dismissListener;
+    public void setConfirmListener(ConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
     /**
