@@ -29,7 +29,7 @@ public class PageActivity extends BaseCommonActivity {
             case COUPON:
                 return CouponListTitleFragment.newInstance(null, null, null);
             case PAY_PACKAGE:
-                return BuyFragment.newInstanceWithPackage(getIntent().getStringExtra("sn"), null);
+                return BuyFragment.newInstanceWithCoupon(getIntent().getStringExtra("sn"), null);
             case PERSONAL_CENTER:
                 return ProfileFragment.newInstance();
             case SPEED_LINE:

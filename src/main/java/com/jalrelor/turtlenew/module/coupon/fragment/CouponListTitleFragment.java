@@ -81,7 +81,7 @@ public class CouponListTitleFragment extends BaseTitleFragment {
             public void onItemChildClick(BaseQuickAdapter a, View v, int position) {
                 CouponBean coupon = (CouponBean) a.getItem(position);
                 if (TextUtils.isEmpty(packSn)) {
-                    showFragment(BuyFragment.newInstanceWithPackage(coupon.getSn(), coupon));
+                    showFragment(BuyFragment.newInstanceWithCoupon(coupon.getSn(), coupon));
                 } else {
                     EventBus.getDefault().post(coupon);
                     popFragment();

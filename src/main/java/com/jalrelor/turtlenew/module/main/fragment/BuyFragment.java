@@ -81,7 +81,7 @@ public class BuyFragment extends BaseTitleFragment {
     /**
      * An empty string means no coupon is applied; applyCoupon sets it to the chosen coupon's sn.
      */
-    String packageSn = "";
+    String couponSn = "";
     /**
      * The order here fixes the indexes used in payWayClick: 0 alipay, 1 wechat, 2 google pay.
      */
@@ -97,16 +97,16 @@ public class BuyFragment extends BaseTitleFragment {
      * This default stays in force when AppSettings returns a pay way other than "0", "1" or "2".
      */
     private String payWayType = "wechat_h5";
-    private PayController payHelper;
+    private PayController payController;
     private boolean isPaying;
 
     /**
-     * packageSn is stored under "package_sn" and read back into packageSn in initViews; showback
+     * couponSn is stored under "package_sn" and read back into couponSn in initViews; showback
      * is forced on.
      */
-    public static BuyFragment newInstanceWithPackage(String packageSn, CouponBean couponBean) {
+    public static BuyFragment newInstanceWithCoupon(String couponSn, CouponBean couponBean) {
         Bundle args = new Bundle();
-        args.putString("package_sn", packageSn);
+        args.putString("package_sn", couponSn);
         args.putSerializable("coupon_bean", couponBean);
         args.putBoolean("showback", true);
         BuyFragment fragment = new BuyFragment();
@@ -149,10 +149,10 @@ public class BuyFragment extends BaseTitleFragment {
             hideLeftButton();
         } else {
             showLoading(false);
-            packageSn = getArguments().getString("package_sn", "");
+            couponSn = getArguments().getString("package_sn", "");
             selectedCoupon = (CouponBean) getArguments().getSerializable("coupon_bean");
         }
-        // initPayWay must run first, because it creates payHelper, which tvToPayClick uses.
+        // initPayWay must run first, because it creates payController, which tvToPayClick uses.
         initPayWay();
         initBuyList();
         loadPackageList();
@@ -234,7 +234,7 @@ public class BuyFragment extends BaseTitleFragment {
             mRlGooglePay.setVisibility(View.VISIBLE);
             payWayClick(mRlAlipay);
         }
-        payHelper = new PayController(getActivity(), new BuyPayCallback(this));
+        payController = new PayController(getActivity(), new BuyPayCallback(this));
     }
 
     private void initBuyList() {
@@ -254,7 +254,7 @@ public class BuyFragment extends BaseTitleFragment {
         // Payment starts only when a payBean is present. The pay channel is whatever payWayType
         // currently holds.
         if (payBean != null) {
-            payHelper.pay(payBean, payWayType);
+            payController.pay(payBean, payWayType);
         }
     }
 
@@ -268,7 +268,7 @@ public class BuyFragment extends BaseTitleFragment {
     public void onCouponClicked(View view) {
         // The coupon page needs the selected package, so the row does nothing until the list is loaded.
         if (payBean != null) {
-            showFragment(CouponListTitleFragment.newInstance(payBean.getSn(), payBean.getType(), packageSn));
+            showFragment(CouponListTitleFragment.newInstance(payBean.getSn(), payBean.getType(), couponSn));
         }
     }
 
@@ -307,13 +307,13 @@ public class BuyFragment extends BaseTitleFragment {
         // empty sn clears the current coupon instead.
         if (payBean.getSn().equals(couponBean.getPackSn())) {
             payBean.setCouponBean(couponBean);
-            packageSn = couponBean.getSn();
+            couponSn = couponBean.getSn();
             updatePayPrice(payBean);
             mTvCouponNum.setText("-¥" + couponBean.getMoney());
         } else if (com.blankj.utilcode.util.ObjectUtils.isEmpty(couponBean.getSn())) {
             payBean.setCouponBean(null);
             updateCouponText(payBean);
-            packageSn = "";
+            couponSn = "";
             updatePayPrice(payBean);
         } else {
             com.blankj.utilcode.util.LogUtils.e("222");

@@ -24,7 +24,7 @@ class BuyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         PayBean payBean = fragment.buyAdapter.getItem(position);
         payBean.setmDefault("true");
         payBean.setCouponBean(null);
-        fragment.packageSn = "";
+        fragment.couponSn = "";
         fragment.updateCouponText(payBean);
         fragment.updatePayPrice(payBean);
         adapter.notifyDataSetChanged();

@@ -15,8 +15,8 @@ class HomeInitCallbackImpl implements HomeInitCallback {
   }
 
   @Override
-  public void onLoginStatus(HomeInitTask task, int code, String msg, HomeInitBean bean) {
-    // code, msg and bean are all ignored. The fragment is notified on success and on failure
+  public void onLoginStatus(HomeInitTask task, int code, String msg, HomeInitBean result) {
+    // code, msg and result are all ignored. The fragment is notified on success and on failure
     // alike.
     fragment.onHomeInitFinished();
   }

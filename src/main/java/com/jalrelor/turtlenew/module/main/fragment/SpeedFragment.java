@@ -778,7 +778,7 @@ public class SpeedFragment extends BaseLoadingFragment implements ObservableScro
 
     void showActivityDialog(String content) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        // Same tag guard as the ship dialog: at most one activity dialog at a time.
+        // Same tag guard as the insufficient-funds dialog: at most one activity dialog at a time.
         if (fm.findFragmentByTag("DIALOG_ACTIVITY") == null) {
             ActivityContentDialog.newInstance(content)
                     .show(fm, "DIALOG_ACTIVITY");

@@ -24,7 +24,7 @@ class PayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<PayListBean> pResponse) {
+    public void onSuccess(ApiResponse<PayListBean> response) {
         // The mShowLoading flag makes dismissLoading run once per load; the error path below
         // follows the same rule.
         if (fragment.mShowLoading) {
@@ -34,7 +34,7 @@ class PayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
         fragment.mPayList.clear();
         // The old items are discarded, not merged; the adapter is told only at the end of this
         // method.
-        fragment.mPayList.addAll(pResponse.data.getmPayList());
+        fragment.mPayList.addAll(response.data.getmPayList());
 
         //判断是否有选中的
         LogUtils.e("Sn:  " + fragment.mSelectedSn);

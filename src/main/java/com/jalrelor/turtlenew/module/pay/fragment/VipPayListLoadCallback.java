@@ -24,7 +24,7 @@ class VipPayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<PayListBean> pResponse) {
+    public void onSuccess(ApiResponse<PayListBean> response) {
         // The mShowLoading flag keeps dismissLoading to one call per load, on success and on error
         // alike.
         if (fragment.mShowLoading) {
@@ -32,7 +32,7 @@ class VipPayListLoadCallback extends ApiCallback<ApiResponse<PayListBean>> {
             fragment.mShowLoading = false;
         }
         fragment.mPayList.clear();
-        fragment.mPayList.addAll(pResponse.data.getmPayList());
+        fragment.mPayList.addAll(response.data.getmPayList());
 
         // Unlike the regular list callback, the adapter is notified and the views are shown before
         // the selection is restored below.

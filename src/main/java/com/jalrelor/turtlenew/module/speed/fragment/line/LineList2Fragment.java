@@ -115,7 +115,7 @@ public class LineList2Fragment extends BaseLoadingFragment {
      */
     void onLineSelected(LineBean item) {
         if (ConnectionChecker.isConnected()) {
-            showToast("选择线路请先断开当前连接");
+            showMessageDialog("选择线路请先断开当前连接");
             return;
         }
         if (!UserManager.getInstance().canSelectLine()) {
@@ -145,7 +145,7 @@ public class LineList2Fragment extends BaseLoadingFragment {
         Navigator.openSettings(getActivity());
     }
 
-    private void showToast(String msg) {
+    private void showMessageDialog(String msg) {
         Navigator.showMessage(getActivity(), msg);
     }
 
