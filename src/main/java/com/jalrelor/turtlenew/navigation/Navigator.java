@@ -147,8 +147,8 @@ public class Navigator {
     }
 
     // an ad line's page may carry a button ("1" = shown) that opens its own address
-    public static void openAdLine(FragmentActivity activity, String isActive, String jumpTitle, String jumpUrl, String label, String event, String btnShow, String btnName, String btnUrl) {
-        AppSettings.getInstance().trackEvent(label, event);
+    public static void openAdLine(FragmentActivity activity, String isActive, String jumpTitle, String jumpUrl, String eventId, String label, String btnShow, String btnName, String btnUrl) {
+        AppSettings.getInstance().trackEvent(eventId, label);
         if (!TextUtils.isEmpty(isActive) && !"0".equals(isActive)) {
             Intent intent = WebActivity.newIntent(activity, jumpTitle, jumpUrl);
             if ("1".equals(btnShow)) {
@@ -158,8 +158,8 @@ public class Navigator {
         }
     }
 
-    public static void handleAdJump(FragmentActivity activity, String isActive, String jumpTitle, String jumpUrl, String label, String event, String btnShow, String btnName, String btnUrl) {
-        openAdLine(activity, isActive, jumpTitle, jumpUrl, label, event, btnShow, btnName, btnUrl);
+    public static void handleAdJump(FragmentActivity activity, String isActive, String jumpTitle, String jumpUrl, String eventId, String label, String btnShow, String btnName, String btnUrl) {
+        openAdLine(activity, isActive, jumpTitle, jumpUrl, eventId, label, btnShow, btnName, btnUrl);
     }
 
     public static void shareToWechat(FragmentActivity activity, String title, String url) {

@@ -23,7 +23,7 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // getActivity() is null if the fragment is detached when the click arrives. The label
+        // getActivity() is null if the fragment is detached when the click arrives. The event id
         // passed on is the fixed prefix followed by sourceTag.
         Navigator.handleAdJump(fragment.getActivity(), adData.getIsActive(),
                 adData.getJumpTitle(), adData.getJumpUrl(), "haiguizhuanshu" + sourceTag,
