@@ -16,8 +16,8 @@ public class CouponListAdapter extends BaseQuickAdapter {
   private boolean showUseButton = true;
 
   @Override
-  protected void convert(BaseViewHolder baseViewHolder, Object obj) {
-    bindCoupon(baseViewHolder, (CouponBean) obj);
+  protected void convert(BaseViewHolder helper, Object item) {
+    bindCoupon(helper, (CouponBean) item);
   }
 
   public CouponListAdapter(List list) {

@@ -15,8 +15,8 @@ import java.util.List;
 
 public class ParcelListAdapter extends BaseQuickAdapter {
   @Override
-  protected void convert(BaseViewHolder baseViewHolder, Object obj) {
-    bindParcel(baseViewHolder, (ParcelBean) obj);
+  protected void convert(BaseViewHolder helper, Object item) {
+    bindParcel(helper, (ParcelBean) item);
   }
 
   public ParcelListAdapter(List list) {
@@ -24,11 +24,11 @@ public class ParcelListAdapter extends BaseQuickAdapter {
   }
 
   protected void bindParcel(BaseViewHolder baseViewHolder, ParcelBean parcelBean) {
-    String format = TimeUtils.millis2String(Long.valueOf(parcelBean.getEndTime()) * 1000, new SimpleDateFormat("yyyy-MM-dd"));
+    String endDate = TimeUtils.millis2String(Long.valueOf(parcelBean.getEndTime()) * 1000, new SimpleDateFormat("yyyy-MM-dd"));
     Typeface font = ResourcesCompat.getFont(this.mContext, R.font.dincondensedc_2);
     ((TextView) baseViewHolder.getView(R.id.tv_money)).setTypeface(font);
     baseViewHolder.setText(R.id.tv_money, parcelBean.getMoney());
-    baseViewHolder.setText(R.id.tv_coupon_range, "有效期至：" + format);
+    baseViewHolder.setText(R.id.tv_coupon_range, "有效期至：" + endDate);
     baseViewHolder.setText(R.id.tv_name, parcelBean.getName());
     baseViewHolder.setText(R.id.tv_code, parcelBean.getCode());
     baseViewHolder.setText(R.id.tv_condition, "使用方法：" + parcelBean.getCondition());

@@ -9,18 +9,18 @@ import com.jalrelor.turtlenew.util.ToastUtil;
 
 class ExchangeClickListener implements View.OnClickListener {
   final ExchangeCouponDialog dialog;
-  final EditText text;
+  final EditText editText;
 
   ExchangeClickListener(ExchangeCouponDialog exchangeCouponDialog, EditText editText) {
     this.dialog = exchangeCouponDialog;
-    this.text = editText;
+    this.editText = editText;
   }
 
   @Override
   public void onClick(View view) {
-    String trim = this.text.getText().toString().trim();
-    if (ObjectUtils.isNotEmpty(trim)) {
-      OrderApi.exchangeCoupon(trim, new ExchangeCallback(this), this);
+    String code = this.editText.getText().toString().trim();
+    if (ObjectUtils.isNotEmpty(code)) {
+      OrderApi.exchangeCoupon(code, new ExchangeCallback(this), this);
     } else {
       ToastUtil.show("兑换码为空");
     }

@@ -26,17 +26,17 @@ public class ExchangeCouponDialog extends DialogFragment implements DialogInterf
 
   @Override
   @NonNull
-  public Dialog onCreateDialog(Bundle bundle) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     Dialog dialog = new Dialog(getActivity(), R.style.Dialog);
-    View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_coupon, null);
-    inflate.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
-    EditText editText = inflate.findViewById(R.id.et_add_coupon);
-    inflate.findViewById(R.id.tv_ok).setOnClickListener(new ExchangeClickListener(this, editText));
+    View rootView = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_coupon, null);
+    rootView.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
+    EditText editText = rootView.findViewById(R.id.et_add_coupon);
+    rootView.findViewById(R.id.tv_ok).setOnClickListener(new ExchangeClickListener(this, editText));
     dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnim;
-    dialog.setContentView(inflate);
+    dialog.setContentView(rootView);
     dialog.setOnKeyListener(this);
     dialog.setCanceledOnTouchOutside(false);
-    ButterKnife.bind(this, inflate);
+    ButterKnife.bind(this, rootView);
     return dialog;
   }
 
