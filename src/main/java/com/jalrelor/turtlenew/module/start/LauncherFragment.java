@@ -221,19 +221,19 @@ public class LauncherFragment extends BaseLoadingFragment implements HomeInitCal
     }
 
     @Override
-    public void onLoginStatus(HomeInitTask task, int errorType, String msg, HomeInitBean result) {
+    public void onLoginStatus(HomeInitTask task, int code, String msg, HomeInitBean result) {
         if (task == HomeInitTask.FINISH_LOGIN || task == HomeInitTask.FINISH_MAIN) {
             loginStatus = task;
             homeInitBean = result;
             showOpenScreen();
         } else if (task == HomeInitTask.FIRST_START) {
-            // FIRST_START acts only when errorType is -1; other values for it are ignored.
-            if (errorType == -1) {
+            // FIRST_START acts only when code is -1; other values for it are ignored.
+            if (code == -1) {
                 AppSettings.getInstance().removeCallback(this);
                 Navigator.openFirstStart(getActivity());
             }
-        } else if (errorType != 0) {
-            // Any other task with a nonzero errorType lands here.
+        } else if (code != 0) {
+            // Any other task with a nonzero code lands here.
             showDialog("友情提示", msg);
         }
     }

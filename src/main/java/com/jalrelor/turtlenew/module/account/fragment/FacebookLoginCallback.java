@@ -29,8 +29,8 @@ class FacebookLoginCallback implements FacebookCallback {
   }
 
   @Override
-  public void onError(FacebookException facebookException) {
-    LogUtils.e("onError" + facebookException.toString());
+  public void onError(FacebookException error) {
+    LogUtils.e("onError" + error.toString());
     ToastUtil.show("Facebook连接失败！");
   }
 }

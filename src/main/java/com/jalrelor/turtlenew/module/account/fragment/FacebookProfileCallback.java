@@ -14,7 +14,7 @@ class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
   }
 
   @Override
-  public void onCompleted(JSONObject jSONObject, GraphResponse graphResponse) {
-    LogUtils.e(jSONObject.toString());
+  public void onCompleted(JSONObject object, GraphResponse response) {
+    LogUtils.e(object.toString());
   }
 }

@@ -46,8 +46,7 @@ public class PwdResetFragment extends BaseTitleFragment {
      * No arguments are set, so getArguments returns null for this fragment.
      */
     public static PwdResetFragment newInstance() {
-        PwdResetFragment fragment = new PwdResetFragment();
-        return fragment;
+        return new PwdResetFragment();
     }
 
     @Override
