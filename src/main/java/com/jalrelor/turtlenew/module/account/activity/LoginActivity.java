@@ -102,8 +102,8 @@ public class LoginActivity extends BaseAppActivity {
 
 
     @Override
-    protected void setChineseLocale() {
-        super.setChineseLocale();
+    protected void initData() {
+        super.initData();
         // tabTitles must be set before the adapter is attached below, since the adapter's count
         // reads its length.
         tabTitles = getResources().getStringArray(R.array.main_tab_login_or_register_txt);
