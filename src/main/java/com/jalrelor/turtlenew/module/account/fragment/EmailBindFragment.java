@@ -66,7 +66,7 @@ public class EmailBindFragment extends BaseTitleFragment {
                     ToastUtil.showToast("请输入正确的邮箱地址");
                     return;
                 }
-                VerifyCodeApi.sendCode(email, "bind_email", null, new EmailBindApiCallback(this), this);
+                VerifyCodeApi.sendCode(email, "bind_email", null, new EmailBindCodeCallback(this), this);
                 break;
             default:
                 break;

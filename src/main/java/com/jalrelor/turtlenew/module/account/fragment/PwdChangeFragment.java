@@ -82,7 +82,7 @@ public class PwdChangeFragment extends BaseTitleFragment {
                     ToastUtil.showToast("请输入正确的邮箱地址");
                     return;
                 }
-                VerifyCodeApi.sendCode(email, "reset_pass", null, new PwdChangeCallback(this), this);
+                VerifyCodeApi.sendCode(email, "reset_pass", null, new PwdChangeCodeCallback(this), this);
                 break;
             default:
                 break;

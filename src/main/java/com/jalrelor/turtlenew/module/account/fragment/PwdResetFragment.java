@@ -73,7 +73,7 @@ public class PwdResetFragment extends BaseTitleFragment {
                     return;
                 }
                 // This uses the same "reset_pass" code type as the password change screen.
-                VerifyCodeApi.sendCode(email, "reset_pass", null, new PwdResetCallback(this), this);
+                VerifyCodeApi.sendCode(email, "reset_pass", null, new PwdResetCodeCallback(this), this);
                 break;
             default:
                 break;

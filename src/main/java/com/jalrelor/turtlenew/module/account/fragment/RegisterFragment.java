@@ -149,7 +149,7 @@ public class RegisterFragment extends BaseLoadingFragment {
                     return;
                 }
                 // The code type for registration is "reg", not "reset_pass".
-                VerifyCodeApi.sendCode(email, "reg", null, new RegisterCallback(this), this);
+                VerifyCodeApi.sendCode(email, "reg", null, new RegisterCodeCallback(this), this);
                 break;
             default:
                 break;

@@ -6,13 +6,13 @@ import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
- * The countdown starts only on success. Errors show the API message and leave the timer button as
- * it was.
+ * The fragment's timer button starts its countdown only on success. On error, only the API message
+ * is shown.
  */
-class RegisterCallback extends ApiCallback<ApiResponse<Void>> {
-  final RegisterFragment fragment;
+class PwdChangeCodeCallback extends ApiCallback<ApiResponse<Void>> {
+  final PwdChangeFragment fragment;
 
-  RegisterCallback(RegisterFragment fragment) {
+  PwdChangeCodeCallback(PwdChangeFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,13 +6,13 @@ import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
- * The fragment's timer button starts its countdown only on success. On error, only the API message
- * is shown.
+ * The timer button countdown starts only on success. On error, the API message is toasted and
+ * nothing else changes.
  */
-class PwdChangeCallback extends ApiCallback<ApiResponse<Void>> {
-  final PwdChangeFragment fragment;
+class PwdResetCodeCallback extends ApiCallback<ApiResponse<Void>> {
+  final PwdResetFragment fragment;
 
-  PwdChangeCallback(PwdChangeFragment fragment) {
+  PwdResetCodeCallback(PwdResetFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,13 +6,12 @@ import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
- * The timer button countdown starts only on success. On error, the API message is toasted and
- * nothing else changes.
+ * The countdown starts only when the request succeeds. On error, only the API message is toasted.
  */
-class PwdResetCallback extends ApiCallback<ApiResponse<Void>> {
-  final PwdResetFragment fragment;
+class EmailBindCodeCallback extends ApiCallback<ApiResponse<Void>> {
+  final EmailBindFragment fragment;
 
-  PwdResetCallback(PwdResetFragment fragment) {
+  EmailBindCodeCallback(EmailBindFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -6,12 +6,13 @@ import com.jalrelor.turtlenew.api.response.ApiResponse;
 import com.jalrelor.turtlenew.util.ToastUtil;
 
 /**
- * The countdown starts only when the request succeeds. On error, only the API message is toasted.
+ * The countdown starts only on success. Errors show the API message and leave the timer button as
+ * it was.
  */
-class EmailBindApiCallback extends ApiCallback<ApiResponse<Void>> {
-  final EmailBindFragment fragment;
+class RegisterCodeCallback extends ApiCallback<ApiResponse<Void>> {
+  final RegisterFragment fragment;
 
-  EmailBindApiCallback(EmailBindFragment fragment) {
+  RegisterCodeCallback(RegisterFragment fragment) {
     this.fragment = fragment;
   }
 
